@@ -1,0 +1,133 @@
+package copper.technologies.pc.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.network.BuynetButtonMessage;
+import copper.technologies.pc.world.inventory.BuynetMenu;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class BuynetScreen extends AbstractContainerScreen<BuynetMenu> {
+	private final static HashMap<String, Object> guistate = BuynetMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	EditBox url;
+
+	public BuynetScreen(BuynetMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 250;
+		this.f_97727_ = 170;
+	}
+
+	@Override
+	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(poseStack);
+		super.m_6305_(poseStack, mouseX, mouseY, partialTicks);
+		this.m_7025_(poseStack, mouseX, mouseY);
+		url.m_6305_(poseStack, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack poseStack, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/buynet_gui.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 250, 170, 250, 170);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_armorer.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 16, this.f_97736_ + 63, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_cleric.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 61, this.f_97736_ + 63, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_farmer.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 151, this.f_97736_ + 63, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_fletcher.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 196, this.f_97736_ + 63, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_liberman.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 106, this.f_97736_ + 63, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_weaponsmith.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 16, this.f_97736_ + 99, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/emerald.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 23, this.f_97736_ + 41, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_wandtraider.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 61, this.f_97736_ + 99, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_pcmaster.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 106, this.f_97736_ + 99, 0, 0, 16, 16, 16, 16);
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/villager_master.png"));
+		this.m_93133_(poseStack, this.f_97735_ + 151, this.f_97736_ + 99, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		if (url.m_93696_())
+			return url.m_7933_(key, b, c);
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+		url.m_94120_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		this.f_96547_.m_92883_(poseStack, "To start shopping,", 43, 45, -16737844);
+		this.f_96547_.m_92883_(poseStack, "select a seller", 142, 45, -16777012);
+		this.f_96547_.m_92883_(poseStack, "Abram", 16, 81, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Demid", 61, 81, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Zahar", 106, 81, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Gavriel", 16, 117, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Ostap", 151, 81, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Roman", 196, 81, -12829636);
+		this.f_96547_.m_92883_(poseStack, "If you have a bonus card in your inventory", 16, 126, -10040320);
+		this.f_96547_.m_92883_(poseStack, "cash back will be credited to your savings", 16, 135, -10040320);
+		this.f_96547_.m_92883_(poseStack, "account", 106, 144, -10040320);
+		this.f_96547_.m_92883_(poseStack, "Marko", 61, 117, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Waylon", 106, 117, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Abhay", 151, 117, -16777216);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		this.f_96541_.f_91068_.m_90926_(true);
+		url = new EditBox(this.f_96547_, this.f_97735_ + 16, this.f_97736_ + 18, 180, 20, Component.m_237113_(""));
+		guistate.put("text:url", url);
+		url.m_94199_(32767);
+		this.m_7787_(this.url);
+		this.m_142416_(new Button(this.f_97735_ + 196, this.f_97736_ + 18, 36, 20, Component.m_237113_("Next"), e -> {
+			CoptechMod.PACKET_HANDLER.sendToServer(new BuynetButtonMessage(0, x, y, z));
+			BuynetButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}));
+	}
+}

@@ -1,0 +1,177 @@
+package copper.technologies.pc.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.network.MetallbankButtonMessage;
+import copper.technologies.pc.world.inventory.MetallbankMenu;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class MetallbankScreen extends AbstractContainerScreen<MetallbankMenu> {
+	private final static HashMap<String, Object> guistate = MetallbankMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	EditBox url;
+
+	public MetallbankScreen(MetallbankMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 250;
+		this.f_97727_ = 170;
+	}
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+		url.m_6305_(ms, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+	RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/desktop_browser_gui.png"));
+m_93133_(ms, this.f_97735_ - 1, this.f_97736_ + 0, 0, 0, 250, 170,
+250, 170);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/copper.png"));
+m_93133_(ms, this.f_97735_ + 79, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/iron.png"));
+m_93133_(ms, this.f_97735_ + 52, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/gold.png"));
+m_93133_(ms, this.f_97735_ + 106, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/lapis.png"));
+m_93133_(ms, this.f_97735_ + 25, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/diamond.png"));
+m_93133_(ms, this.f_97735_ + 133, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/nether_star.png"));
+m_93133_(ms, this.f_97735_ + 160, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/netherite.png"));
+m_93133_(ms, this.f_97735_ + 187, this.f_97736_ + 90, 0, 0, 16, 16,
+16, 16);
+RenderSystem.m_69461_();
+}
+
+@Override
+public boolean m_7933_(int key, int b, int c) {
+	if (key == 256) {
+		this.f_96541_.f_91074_.m_6915_();
+		return true;
+	}
+	if (url.m_93696_())
+		return url.m_7933_(key, b, c);
+	return super.m_7933_(key, b, c);
+}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+		url.m_94120_();
+	}
+
+@Override
+protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+this.f_96547_.m_92883_(ms, "Only in our bank you can sell precious", 16,
+45, -12829636);
+this.f_96547_.m_92883_(ms, "materials and metals for the best currency", 16,
+54, -12829636);
+this.f_96547_.m_92883_(ms, "We accept any blocks of metals", 16,
+63, -12829636);
+this.f_96547_.m_92883_(ms, "and exchange them for emeralds", 16,
+72, -12829636);
+this.f_96547_.m_92883_(ms, "We accept only pure metal", 52,
+81, -6710887);
+}
+
+@Override
+public void m_7379_() {
+super.m_7379_();
+Minecraft.m_91087_().f_91068_.m_90926_(false);
+}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		this.f_96541_.f_91068_.m_90926_(true);
+url = new EditBox(this.f_96547_, this.f_97735_ + 16, this.f_97736_ + 18,
+180, 20, Component.m_237113_(""));
+guistate.put("text:url", url);
+url.m_94199_(32767);
+this.m_7787_(url);
+this.m_142416_(new Button(this.f_97735_ + 196, this.f_97736_ + 18, 36, 20,
+Component.m_237113_("Next"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(0, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 0, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 25, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(1, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 1, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 52, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(2, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 2, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 79, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(3, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 3, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 106, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(4, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 4, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 133, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(5, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 5, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 160, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(6, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 6, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 187, this.f_97736_ + 108, 18, 20,
+Component.m_237113_("^"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(7, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 7, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 129, 99, 20,
+Component.m_237113_("currency exchange"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(8, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 8, x, y, z);
+}));
+this.m_142416_(new Button(this.f_97735_ + 115, this.f_97736_ + 129, 99, 20,
+Component.m_237113_("Services"), e -> {
+CoptechMod.PACKET_HANDLER.sendToServer(new MetallbankButtonMessage(9, x, y, z));
+MetallbankButtonMessage.handleButtonAction(entity, 9, x, y, z);
+}));
+}
+}

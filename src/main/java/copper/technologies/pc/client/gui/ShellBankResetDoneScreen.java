@@ -1,0 +1,121 @@
+package copper.technologies.pc.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.network.ShellBankResetDoneButtonMessage;
+import copper.technologies.pc.world.inventory.ShellBankResetDoneMenu;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ShellBankResetDoneScreen extends AbstractContainerScreen<ShellBankResetDoneMenu> {
+	private static final HashMap<String, Object> guistate = ShellBankResetDoneMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	EditBox url;
+
+	public ShellBankResetDoneScreen(ShellBankResetDoneMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 250;
+		this.f_97727_ = 170;
+	}
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+		url.m_6305_(ms, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/shellbank_site.png"));
+		this.m_93133_(ms, this.f_97735_ - 1, this.f_97736_ + 0, 0, 0, 250, 170, 250, 170);
+
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Escape closes the screen
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		if (url.m_93696_())
+			return url.m_7933_(key, b, c);
+		return super.m_7933_(key, b, c);
+	}
+
+	public void m_181908_() {
+		super.m_181908_();
+		url.m_94120_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+
+		this.f_96547_.m_92883_(poseStack, "\u0423\u0441\u043F\u0435\u0445!", 106, 45, -13382656);
+
+		this.f_96547_.m_92883_(poseStack, "\u0420\u0435\u0441\u0435\u0442 \u0438 \u043E\u0431\u043D\u0443\u043B\u0435\u043D\u0438\u0435 \u0431\u0430\u043B\u0430\u043D\u0441\u0430", 61, 54, -1);
+
+		this.f_96547_.m_92883_(poseStack, "\u0412\u0430\u0448 \u0431\u0430\u043D\u0430\u043B\u0441 \u0443\u0441\u043F\u0435\u0448\u043D\u043E \u043E\u0431\u043D\u0443\u043B\u0435\u043D.", 16, 81, -10066330);
+
+		this.f_96547_.m_92883_(poseStack, "\u0412\u0430\u0448\u0438 \u0441\u0431\u0435\u0440\u0435\u0436\u0435\u043D\u0438\u044F \u0431\u044B\u043B\u0438 \u0440\u0430\u0441\u043F\u0440\u0435\u0434\u0435\u043B\u0435\u043D\u044B \u043F\u043E", 16, 99, -10066330);
+
+		this.f_96547_.m_92883_(poseStack, "\u0411\u043B\u0430\u0433\u043E\u0442\u0432\u043E\u0440\u0438\u0442\u0435\u043B\u044C\u043D\u044B\u043C \u043E\u0440\u0433\u0430\u043D\u0438\u0437\u0430\u0446\u0438\u044F\u043C.", 16, 108, -10066330);
+
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		this.f_96541_.f_91068_.m_90926_(true);
+		url = new EditBox(this.f_96547_, this.f_97735_ + 16, this.f_97736_ + 18, 180, 20, Component.m_237113_(""));
+		guistate.put("text:url", url);
+		url.m_94199_(32767);
+		this.m_7787_(url);
+		this.m_142416_(new Button(this.f_97735_ + 196, this.f_97736_ + 18, 36, 20,
+				Component.m_237113_("Next"), e -> {
+					CoptechMod.PACKET_HANDLER.sendToServer(new ShellBankResetDoneButtonMessage(0, x, y, z));
+					ShellBankResetDoneButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}));
+		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 72, 20,
+				Component.m_237113_("\u041D\u0430\u0437\u0430\u0434"), e -> {
+					CoptechMod.PACKET_HANDLER.sendToServer(new ShellBankResetDoneButtonMessage(1, x, y, z));
+					ShellBankResetDoneButtonMessage.handleButtonAction(entity, 1, x, y, z);
+				}));
+		this.m_142416_(new Button(this.f_97735_ + 97, this.f_97736_ + 126, 54, 20,
+				Component.m_237113_("\u0412\u044B\u0445\u043E\u0434"), e -> {
+					CoptechMod.PACKET_HANDLER.sendToServer(new ShellBankResetDoneButtonMessage(2, x, y, z));
+					ShellBankResetDoneButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				}));
+	}
+}

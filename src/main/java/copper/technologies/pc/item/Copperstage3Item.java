@@ -1,0 +1,107 @@
+package copper.technologies.pc.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class Copperstage3Item extends ArmorItem {
+	public Copperstage3Item(EquipmentSlot slot, Item.Properties properties) {
+		super(new ArmorMaterial() {
+			@Override
+			public int m_7366_(EquipmentSlot slot) {
+				return new int[]{13, 15, 16, 11}[slot.m_20749_()] * 3;
+			}
+
+			@Override
+			public int m_7365_(EquipmentSlot slot) {
+				return new int[]{1, 2, 3, 2}[slot.m_20749_()];
+			}
+
+			@Override
+			public int m_6646_() {
+				return 13;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			@Override
+			public Ingredient m_6230_() {
+				return Ingredient.m_43927_(new ItemStack(Items.f_151052_));
+			}
+
+			@Override
+			public String m_6082_() {
+				return "copper_stage_3";
+			}
+
+			@Override
+			public float m_6651_() {
+				return 1.3f;
+			}
+
+			@Override
+			public float m_6649_() {
+				return 0;
+			}
+		}, slot, properties);
+
+	}
+
+
+
+
+	public static class Helmet extends Copperstage3Item {
+		public Helmet() {
+			super(EquipmentSlot.HEAD, new Item.Properties().m_41491_(null));
+		}
+
+		@Override
+		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+			return "coptech:textures/models/armor/copper_stage3__layer_1.png";
+		}
+	}
+
+	public static class Chestplate extends Copperstage3Item {
+		public Chestplate() {
+			super(EquipmentSlot.CHEST, new Item.Properties().m_41491_(null));
+		}
+
+		@Override
+		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+			return "coptech:textures/models/armor/copper_stage3__layer_1.png";
+		}
+	}
+
+	public static class Leggings extends Copperstage3Item {
+		public Leggings() {
+			super(EquipmentSlot.LEGS, new Item.Properties().m_41491_(null));
+		}
+
+		@Override
+		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+			return "coptech:textures/models/armor/copper_stage3__layer_2.png";
+		}
+	}
+
+	public static class Boots extends Copperstage3Item {
+		public Boots() {
+			super(EquipmentSlot.FEET, new Item.Properties().m_41491_(null));
+		}
+
+		@Override
+		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+			return "coptech:textures/models/armor/copper_stage3__layer_1.png";
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package copper.technologies.pc.item;
+
+import copper.technologies.pc.procedures.MagnetUseProcedure;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.context.UseOnContext;
+
+public class MagnetItem extends Item {
+	public MagnetItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40759_).m_41503_(42).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public int m_8105_(ItemStack itemstack) {
+		return 20;
+	}
+
+	
+	public InteractionResult m_6225_(UseOnContext context) {
+		super.m_6225_(context);
+		MagnetUseProcedure.execute(context.m_43725_(), context.m_8083_().m_123341_(), context.m_8083_().m_123342_(), context.m_8083_().m_123343_(), context.m_43723_(), context.m_43722_());
+		return InteractionResult.SUCCESS;
+	}
+}

@@ -1,0 +1,77 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.init.CoptechModItems;
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class CellswordProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_() >= 6)
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+						.m_41720_() == CoptechModItems.EMERDOLLAR.get())) {
+			{
+				final Entity _entity = entity;
+				if (_entity instanceof Player _player) {
+					ItemStack _setstack = new ItemStack(CoptechModItems.EMERDOLLAR.get());
+					_player.m_150109_().m_36022_(
+							p -> _setstack.m_41720_() == p.m_41720_(), 6,
+							_player.f_36095_.m_39730_());
+				}
+			}
+			if (entity instanceof Player _player) {
+				ItemStack _setstack = new ItemStack(Items.f_42383_);
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+			// 25% chance of a 0.5 balance bonus when the player carries both cards
+			if ((entity instanceof Player _plrCldItem ? _plrCldItem.m_150109_().m_36063_(
+					new ItemStack(CoptechModItems.CARD_BLUE.get())) : false)
+					&& ((entity instanceof Player _plrCldItem ? _plrCldItem.m_150109_().m_36063_(
+							new ItemStack(CoptechModItems.CARD_RED.get())) : false)
+							&& (Mth.m_216263_(RandomSource.m_216327_(), 1, 100) <= 25))) {
+				{
+					double _setval = entity
+							.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new CoptechModVariables.PlayerVariables()).metallbalance
+							+ 0.5;
+					entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.metallbalance = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+		} else {
+			if (((entity instanceof Player _plrCldItem ? _plrCldItem.m_150109_().m_36063_(
+					new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get())) : false)
+					|| ((entity instanceof Player _plrCldItem ? _plrCldItem.m_150109_()
+							.m_36063_(
+									new ItemStack(CoptechModItems.ENOHPELET_COPPER_CUSTOM_ON.get()))
+							: false)
+							&& entity
+									.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY,
+											null)
+									.orElse(new CoptechModVariables.PlayerVariables()).Notification)
+					|| ((entity instanceof Player _plrCldItem ? _plrCldItem.m_150109_()
+							.m_36063_(
+									new ItemStack(CoptechModItems.ENOHPELET_IRON_CUSTOM_ON.get()))
+							: false)
+							&& entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new CoptechModVariables.PlayerVariables()).Notification))
+					&& (entity instanceof Player _player && !_player.f_19853_.m_5776_()))
+				((Player) entity).m_5661_(Component.m_237113_(
+						"§e✉§r mmm.metallbank.craft: There are not enough funds in your account to confirm the operation"),
+						false);
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class EMDdipsDay2Procedure {
+	public static boolean execute(LevelAccessor world) {
+		if ((CoptechModVariables.MapVariables.get(world).deposit) == 1) {
+			return true;
+		}
+		return false;
+	}
+}

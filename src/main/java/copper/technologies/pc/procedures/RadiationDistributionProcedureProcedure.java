@@ -1,0 +1,6 @@
+package copper.technologies.pc.procedures;
+
+public class RadiationDistributionProcedureProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,22 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.init.CoptechModItems;
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class ScientHudBattary1Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null) {
+			return false;
+		}
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == CoptechModItems.COPPER_LEVEL_4_CHESTPLATE.get()
+				&& (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).SuitBattary == 1) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.init.CoptechModItems;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class ScientHudBodyOnlineProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41720_() == CoptechModItems.COPPER_LEVEL_4_CHESTPLATE.get())) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,38 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.init.CoptechModItems;
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class SellCassetteProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player _player1 && _player1.m_150109_().m_36063_(new ItemStack((CoptechModItems.EMERDOLLAR.get())))) {
+			if (entity instanceof Player) {
+				ItemStack _setstack = new ItemStack((CoptechModItems.EMERDOLLAR.get()));
+				((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, ((Player) entity).f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player) {
+				ItemStack _setstack = new ItemStack((CoptechModItems.CASSETTE.get()));
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+		}
+		if ((entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack((CoptechModItems.EMERDOLLAR.get())))) == false) {
+			if (((entity instanceof Player _player0 && _player0.m_150109_().m_36063_(new ItemStack((CoptechModItems.ENOHPELET_IRON_CUSTOM_ON.get())))
+					|| entity instanceof Player _player0a && _player0a.m_150109_().m_36063_(new ItemStack((CoptechModItems.ENOHPELET_COPPER_CUSTOM_ON.get()))))
+					&& entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables()).Notification)
+					|| entity instanceof Player _player2 && _player2.m_150109_().m_36063_(new ItemStack((CoptechModItems.ENOHPELET_TURNED_ON.get()))))
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_(
+							"\u00A7e\u2709\u00A7r mmm.metallbank.craft: There are not enough funds in your account to confirm the operation"),
+							(false));
+		}
+	}
+}

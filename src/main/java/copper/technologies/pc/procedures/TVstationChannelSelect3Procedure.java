@@ -1,0 +1,34 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class TVstationChannelSelect3Procedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		CoptechModVariables.MapVariables.get(world).WorldTVmessage = "";
+		CoptechModVariables.MapVariables.get(world).syncData(world);
+		CoptechModVariables.MapVariables.get(world).WorldTVmusic = "";
+		CoptechModVariables.MapVariables.get(world).syncData(world);
+		{
+			double _setval = (double) (double) 3;
+			entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerTVchannel = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		CoptechMod.queueServerWork(20, () -> {
+			{
+				double _setval = (double) 0;
+				entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PlayerTVchannel = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		});
+	}
+}

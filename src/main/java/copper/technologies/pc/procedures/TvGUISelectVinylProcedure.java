@@ -1,0 +1,20 @@
+package copper.technologies.pc.procedures;
+
+import copper.technologies.pc.network.CoptechModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class TvGUISelectVinylProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		String mode = "VINYL";
+		{
+			final String _setval = mode;
+			entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerTVmode = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

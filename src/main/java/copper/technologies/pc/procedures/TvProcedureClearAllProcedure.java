@@ -1,0 +1,6 @@
+package copper.technologies.pc.procedures;
+
+public class TvProcedureClearAllProcedure {
+	public static void execute() {
+	}
+}
