@@ -27,12 +27,12 @@ public class CoptechModEntities {
 			"coptech");
 	public static final RegistryObject<EntityType<CopperTurretButtomEntity>> COPPER_TURRET_BUTTOM = register(
 			"copper_turret_buttom", EntityType.Builder
-					.m_20704_(CopperTurretButtomEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+					.<CopperTurretButtomEntity>m_20704_(CopperTurretButtomEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CopperTurretButtomEntity::new)
 					.m_20719_().m_20699_(0.5f, 1.1f));
 	public static final RegistryObject<EntityType<CopperTurretTopEntity>> COPPER_TURRET_TOP = register(
 			"copper_turret_top", EntityType.Builder
-					.m_20704_(CopperTurretTopEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true)
+					.<CopperTurretTopEntity>m_20704_(CopperTurretTopEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CopperTurretTopEntity::new)
 					.m_20719_().m_20699_(0.5f, 0.9f));
 	public static final RegistryObject<EntityType<CopperTurretTopEntityProjectile>> COPPER_TURRET_TOP_PROJECTILE = register(
@@ -44,12 +44,12 @@ public class CoptechModEntities {
 					.setCustomClientFactory(CopperTurretTopEntityProjectile::new).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<IronTurretButtomEntity>> IRON_TURRET_BUTTOM = register(
 			"iron_turret_buttom", EntityType.Builder
-					.m_20704_(IronTurretButtomEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+					.<IronTurretButtomEntity>m_20704_(IronTurretButtomEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(IronTurretButtomEntity::new)
 					.m_20719_().m_20699_(0.5f, 1.1f));
 	public static final RegistryObject<EntityType<IronTurretTopEntity>> IRON_TURRET_TOP = register(
 			"iron_turret_top", EntityType.Builder
-					.m_20704_(IronTurretTopEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true)
+					.<IronTurretTopEntity>m_20704_(IronTurretTopEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(IronTurretTopEntity::new)
 					.m_20719_().m_20699_(0.5f,0.5f));
 	public static final RegistryObject<EntityType<IronTurretTopEntityProjectile>> IRON_TURRET_TOP_PROJECTILE = register(

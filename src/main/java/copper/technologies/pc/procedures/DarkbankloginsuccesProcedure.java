@@ -49,7 +49,7 @@ public class DarkbankloginsuccesProcedure {
 						&& _plr.m_8960_().m_135996_(_plr.f_8924_.m_129889_().m_136041_(new ResourceLocation("coptech:achivement_stage_2"))).m_8193_()) {
 					if (!(entity instanceof ServerPlayer _plr0 && _plr0.m_20193_() instanceof ServerLevel && _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("coptech:achivement_registered_dark_net"))).m_8193_())) {
 						if (entity instanceof ServerPlayer _player && _player.m_20193_() instanceof ServerLevel _serverLevel) {
-							Advancement _adv = _serverLevel.m_8895_().m_136041_(new ResourceLocation("coptech:achivement_registered_dark_net"));
+							Advancement _adv = _serverLevel.m_7654_().m_129889_().m_136041_(new ResourceLocation("coptech:achivement_registered_dark_net"));
 							AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 							if (!_ap.m_8193_()) {
 								for (String criteria : _ap.m_8219_())

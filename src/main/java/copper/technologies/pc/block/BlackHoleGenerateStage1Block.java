@@ -1,0 +1,24 @@
+package copper.technologies.pc.block;
+
+import copper.technologies.pc.procedures.BlackHoleGenerateEnterProcedure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+
+public class BlackHoleGenerateStage1Block extends Block {
+	public BlackHoleGenerateStage1Block() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76296_).m_60918_(SoundType.f_56742_).m_60913_(-1f, 3600000f).m_60955_().m_60910_());
+	}
+
+	@Override
+	public void m_7892_(BlockState blockstate, Level world, BlockPos pos, Entity entity) {
+		super.m_7892_(blockstate, world, pos, entity);
+		BlackHoleGenerateEnterProcedure.execute(entity);
+	}
+}

@@ -1,0 +1,51 @@
+package copper.technologies.pc.block.entity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+
+public class CoptechContainerBlockEntity extends BlockEntity {
+	private final ItemStackHandler inventory;
+	private final LazyOptional<IItemHandler> handler;
+
+	public CoptechContainerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int size) {
+		super(type, position, state);
+		this.inventory = new ItemStackHandler(size) {
+			@Override
+			protected void onContentsChanged(int slot) {
+				CoptechContainerBlockEntity.this.m_6596_();
+			}
+		};
+		this.handler = LazyOptional.of(() -> this.inventory);
+	}
+
+	@Override
+	public void m_142466_(CompoundTag compound) {
+		super.m_142466_(compound);
+		if (compound.m_128441_("Items"))
+			this.inventory.deserializeNBT(compound.m_128469_("Items"));
+	}
+
+	@Override
+	protected void m_183515_(CompoundTag compound) {
+		super.m_183515_(compound);
+		compound.m_128365_("Items", this.inventory.serializeNBT());
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
+		if (capability == ForgeCapabilities.ITEM_HANDLER)
+			return this.handler.cast();
+		return super.getCapability(capability, facing);
+	}
+}

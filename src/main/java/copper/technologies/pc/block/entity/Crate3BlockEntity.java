@@ -1,0 +1,12 @@
+package copper.technologies.pc.block.entity;
+
+import copper.technologies.pc.init.CoptechModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Crate3BlockEntity extends CoptechContainerBlockEntity {
+	public Crate3BlockEntity(BlockPos position, BlockState state) {
+		super(CoptechModBlockEntities.CRATE_3.get(), position, state, 27);
+	}
+}

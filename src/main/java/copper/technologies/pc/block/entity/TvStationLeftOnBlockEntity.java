@@ -1,0 +1,12 @@
+package copper.technologies.pc.block.entity;
+
+import copper.technologies.pc.init.CoptechModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class TvStationLeftOnBlockEntity extends CoptechContainerBlockEntity {
+	public TvStationLeftOnBlockEntity(BlockPos position, BlockState state) {
+		super(CoptechModBlockEntities.TV_STATION_LEFT_ON.get(), position, state, 1);
+	}
+}

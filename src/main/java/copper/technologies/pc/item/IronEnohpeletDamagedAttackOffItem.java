@@ -1,0 +1,25 @@
+package copper.technologies.pc.item;
+
+import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.OpenPageProcedure;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+public class IronEnohpeletDamagedAttackOffItem extends Item {
+	public IronEnohpeletDamagedAttackOffItem() {
+		super(new Item.Properties().m_41491_(null).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		OpenPageProcedure.execute(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), CoptechModMenus.IRON_ENOHPELET_DESTROY_GUI.get());
+		return ar;
+	}
+}

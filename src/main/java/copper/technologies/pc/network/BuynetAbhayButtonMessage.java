@@ -1,0 +1,92 @@
+package copper.technologies.pc.network;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.procedures.BuyMasterCrossbowUpdateProcedure;
+import copper.technologies.pc.procedures.BuyMasterDeviceProcedure;
+import copper.technologies.pc.procedures.BuyMasterFilterProcedure;
+import copper.technologies.pc.procedures.BuyMasterUpgrade2Procedure;
+import copper.technologies.pc.procedures.BuyMasterUpgrade3Procedure;
+import copper.technologies.pc.procedures.BuyMasterUpgrade4Procedure;
+import copper.technologies.pc.procedures.SearchProcedure;
+import copper.technologies.pc.world.inventory.BuynetAbhayMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class BuynetAbhayButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public BuynetAbhayButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public BuynetAbhayButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(BuynetAbhayButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(BuynetAbhayButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = BuynetAbhayMenu.guistate;
+		if (buttonID == 0) {
+			SearchProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			BuyMasterUpgrade2Procedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			BuyMasterUpgrade3Procedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			BuyMasterFilterProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			BuyMasterDeviceProcedure.execute(world, entity);
+		}
+		if (buttonID == 5) {
+			BuyMasterUpgrade4Procedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			BuyMasterCrossbowUpdateProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CoptechMod.addNetworkMessage(BuynetAbhayButtonMessage.class, BuynetAbhayButtonMessage::buffer, BuynetAbhayButtonMessage::new, BuynetAbhayButtonMessage::handler);
+	}
+}

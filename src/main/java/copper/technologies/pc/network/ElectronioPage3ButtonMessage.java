@@ -1,0 +1,80 @@
+package copper.technologies.pc.network;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.SearchProcedure;
+import copper.technologies.pc.procedures.SellCopperRadioProcedure;
+import copper.technologies.pc.world.inventory.ElectronioPage3Menu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ElectronioPage3ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public ElectronioPage3ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public ElectronioPage3ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(ElectronioPage3ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(ElectronioPage3ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = ElectronioPage3Menu.guistate;
+		if (buttonID == 0) {
+			SearchProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			SellCopperRadioProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.ELECTRONIO_PAGE_2.get());
+		}
+		if (buttonID == 3) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.ELECTRONIO_PAGE_4.get());
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CoptechMod.addNetworkMessage(ElectronioPage3ButtonMessage.class, ElectronioPage3ButtonMessage::buffer, ElectronioPage3ButtonMessage::new, ElectronioPage3ButtonMessage::handler);
+	}
+}

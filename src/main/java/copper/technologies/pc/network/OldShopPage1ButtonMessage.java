@@ -1,0 +1,80 @@
+package copper.technologies.pc.network;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.CellOLDSAmuletProcedure;
+import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.SearchProcedure;
+import copper.technologies.pc.world.inventory.OldShopPage1Menu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class OldShopPage1ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public OldShopPage1ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public OldShopPage1ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(OldShopPage1ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(OldShopPage1ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = OldShopPage1Menu.guistate;
+		if (buttonID == 0) {
+			SearchProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.OLD_SHOP_MAIN.get());
+		}
+		if (buttonID == 2) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.OLD_SHOP_PAGE_2.get());
+		}
+		if (buttonID == 3) {
+			CellOLDSAmuletProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CoptechMod.addNetworkMessage(OldShopPage1ButtonMessage.class, OldShopPage1ButtonMessage::buffer, OldShopPage1ButtonMessage::new, OldShopPage1ButtonMessage::handler);
+	}
+}

@@ -1,0 +1,92 @@
+package copper.technologies.pc.network;
+
+import copper.technologies.pc.CoptechMod;
+import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.RedstoneAktivateProcedure;
+import copper.technologies.pc.procedures.RedstoneDeaktivateProcedure;
+import copper.technologies.pc.world.inventory.RedAppRedstoneMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RedAppRedstoneButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RedAppRedstoneButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RedAppRedstoneButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RedAppRedstoneButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RedAppRedstoneButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = RedAppRedstoneMenu.guistate;
+		if (buttonID == 0) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_TORCH.get());
+		}
+		if (buttonID == 1) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_BLOCK.get());
+		}
+		if (buttonID == 2) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_REDSTONE.get());
+		}
+		if (buttonID == 3) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_COMMAND.get());
+		}
+		if (buttonID == 4) {
+			RedstoneAktivateProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 5) {
+			RedstoneDeaktivateProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 6) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_REDSTONE_GEAR.get());
+		}
+		if (buttonID == 7) {
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_REDSTONE_GEAR.get());
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CoptechMod.addNetworkMessage(RedAppRedstoneButtonMessage.class, RedAppRedstoneButtonMessage::buffer, RedAppRedstoneButtonMessage::new, RedAppRedstoneButtonMessage::handler);
+	}
+}

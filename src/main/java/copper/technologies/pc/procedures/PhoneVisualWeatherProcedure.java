@@ -1,0 +1,11 @@
+package copper.technologies.pc.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class PhoneVisualWeatherProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return PhoneWidgetToggleProcedure.shown(entity, "weather");
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Blaze3D: a sink for vertices (nothing is drawn).
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: something that hears keys and clicks.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+	/** mouseClicked */
+	default boolean m_6375_(double mouseX, double mouseY, int button) {
+		return false;
+	}
+
+	/** keyPressed */
+	default boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+		return false;
+	}
+
+	/** charTyped */
+	default boolean m_5534_(char codePoint, int modifiers) {
+		return false;
+	}
+}

@@ -1,0 +1,64 @@
+// Stand-in for Minecraft: an immutable integer x/y/z triple.
+package net.minecraft.core;
+
+public class Vec3i implements Comparable<Vec3i> {
+	public static final Vec3i f_123288_ = new Vec3i(0, 0, 0);
+	protected final int f_123285_;
+	protected final int f_123286_;
+	protected final int f_123289_;
+
+	public Vec3i(int x, int y, int z) {
+		this.f_123285_ = x;
+		this.f_123286_ = y;
+		this.f_123289_ = z;
+	}
+
+	public Vec3i(double x, double y, double z) {
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	/** getX */
+	public int m_123341_() {
+		return f_123285_;
+	}
+
+	/** getY */
+	public int m_123342_() {
+		return f_123286_;
+	}
+
+	/** getZ */
+	public int m_123343_() {
+		return f_123289_;
+	}
+
+	/** distSqr */
+	public double m_123331_(Vec3i o) {
+		double dx = f_123285_ - o.f_123285_, dy = f_123286_ - o.f_123286_, dz = f_123289_ - o.f_123289_;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Vec3i v && v.f_123285_ == f_123285_ && v.f_123286_ == f_123286_ && v.f_123289_ == f_123289_;
+	}
+
+	@Override
+	public int hashCode() {
+		return (f_123286_ + f_123289_ * 31) * 31 + f_123285_;
+	}
+
+	@Override
+	public int compareTo(Vec3i o) {
+		if (f_123286_ != o.f_123286_)
+			return Integer.compare(f_123286_, o.f_123286_);
+		if (f_123289_ != o.f_123289_)
+			return Integer.compare(f_123289_, o.f_123289_);
+		return Integer.compare(f_123285_, o.f_123285_);
+	}
+
+	@Override
+	public String toString() {
+		return "[" + f_123285_ + ", " + f_123286_ + ", " + f_123289_ + "]";
+	}
+}

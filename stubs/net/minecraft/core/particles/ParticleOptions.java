@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: what a particle is (particles are recorded by name on the Level, not drawn).
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+	/** getType */
+	ParticleType<?> m_6012_();
+
+	/** writeToString: the particle's name */
+	String m_5942_();
+}

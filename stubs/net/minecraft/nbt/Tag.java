@@ -1,0 +1,51 @@
+// Stand-in for Minecraft: a value of named binary data (NBT).
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public interface Tag {
+	byte f_178193_ = 0;
+	byte f_178194_ = 1;
+	byte f_178195_ = 2;
+	byte f_178196_ = 3;
+	byte f_178197_ = 4;
+	byte f_178198_ = 5;
+	byte f_178199_ = 6;
+	byte f_178201_ = 8;
+	byte f_178202_ = 9;
+	byte f_178203_ = 10;
+	/** TAG_ANY_NUMERIC */
+	int f_178206_ = 99;
+
+	/** getId */
+	byte m_7060_();
+
+	/** copy */
+	Tag m_6426_();
+
+	/** getAsString */
+	String m_7916_();
+
+	/** write */
+	void m_6434_(DataOutput out) throws IOException;
+
+	/** Stand-in: reads the payload of a tag of the given type (the inverse of m_6434_). */
+	static Tag read(byte type, DataInput in, int depth) throws IOException {
+		if (depth > 512)
+			throw new IOException("NBT tree too deep");
+		return switch (type) {
+			case 1 -> ByteTag.m_128266_(in.readByte());
+			case 2 -> ShortTag.m_129258_(in.readShort());
+			case 3 -> IntTag.m_128679_(in.readInt());
+			case 4 -> LongTag.m_128882_(in.readLong());
+			case 5 -> FloatTag.m_128566_(in.readFloat());
+			case 6 -> DoubleTag.m_128500_(in.readDouble());
+			case 8 -> StringTag.m_129297_(in.readUTF());
+			case 9 -> ListTag.readPayload(in, depth);
+			case 10 -> CompoundTag.readPayload(in, depth);
+			default -> throw new IOException("Unknown NBT tag type " + type);
+		};
+	}
+}

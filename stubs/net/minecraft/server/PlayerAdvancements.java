@@ -1,0 +1,47 @@
+// Stand-in for Minecraft: a server player's advancement progress; awarding the last needed criterion completes an advancement (and gives its experience).
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerAdvancements {
+	private final ServerPlayer player;
+	private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
+
+	public PlayerAdvancements(ServerPlayer player) {
+		this.player = player;
+	}
+
+	public AdvancementProgress m_135996_(Advancement advancement) {
+		Objects.requireNonNull(advancement, "no such advancement (its JSON is missing)");
+		return progress.computeIfAbsent(advancement, a -> {
+			AdvancementProgress p = new AdvancementProgress();
+			p.m_8198_(a.criteriaNames(), a.m_138329_());
+			return p;
+		});
+	}
+
+	public boolean m_135988_(Advancement advancement, String criterion) {
+		AdvancementProgress p = m_135996_(advancement);
+		boolean wasDone = p.m_8193_();
+		if (!p.m_8196_(criterion))
+			return false;
+		if (!wasDone && p.m_8193_() && advancement.rewardExperience() > 0)
+			player.m_6756_(advancement.rewardExperience());
+		return true;
+	}
+
+	public boolean m_135998_(Advancement advancement, String criterion) {
+		return m_135996_(advancement).m_8209_(criterion);
+	}
+
+	/** Stand-in: the progress made so far, by advancement. */
+	public Map<Advancement, AdvancementProgress> progress() {
+		return progress;
+	}
+}

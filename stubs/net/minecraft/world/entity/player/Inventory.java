@@ -1,0 +1,263 @@
+// Stand-in for Minecraft: a player's inventory: 36 main slots (0-8 the hotbar), 4 armour slots, 1 offhand slot, and the selected hotbar slot.
+package net.minecraft.world.entity.player;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+	public static final int f_150068_ = 9;
+	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+	public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
+	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
+	private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
+	public int f_35977_;
+	public final Player f_35978_;
+	private int timesChanged;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+	}
+
+	public ItemStack m_36056_() {
+		return m_36045_(f_35977_) ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
+	}
+
+	public static boolean m_36045_(int slot) {
+		return slot >= 0 && slot < 9;
+	}
+
+	public static int m_36059_() {
+		return 9;
+	}
+
+	public int m_36062_() {
+		for (int i = 0; i < f_35974_.size(); i++)
+			if (f_35974_.get(i).m_41619_())
+				return i;
+		return -1;
+	}
+
+	private boolean canStack(ItemStack into, ItemStack stack) {
+		return !into.m_41619_() && ItemStack.m_150942_(into, stack) && into.m_41753_() && into.m_41613_() < into.m_41741_() && into.m_41613_() < m_6893_();
+	}
+
+	public int m_36050_(ItemStack stack) {
+		if (canStack(m_8020_(f_35977_), stack))
+			return f_35977_;
+		if (canStack(m_8020_(40), stack))
+			return 40;
+		for (int i = 0; i < f_35974_.size(); i++)
+			if (canStack(f_35974_.get(i), stack))
+				return i;
+		return -1;
+	}
+
+	public int m_36030_(ItemStack stack) {
+		for (int i = 0; i < f_35974_.size(); i++)
+			if (!f_35974_.get(i).m_41619_() && ItemStack.m_150942_(stack, f_35974_.get(i)))
+				return i;
+		return -1;
+	}
+
+	private int addResource(ItemStack stack) {
+		int slot = m_36050_(stack);
+		if (slot == -1)
+			slot = m_36062_();
+		return slot == -1 ? stack.m_41613_() : addResource(slot, stack);
+	}
+
+	private int addResource(int slot, ItemStack stack) {
+		int count = stack.m_41613_();
+		ItemStack into = m_8020_(slot);
+		if (into.m_41619_()) {
+			into = stack.m_41777_();
+			into.m_41764_(0);
+			m_6836_(slot, into);
+		}
+		int room = Math.min(into.m_41741_(), m_6893_()) - into.m_41613_();
+		int moved = Math.min(count, room);
+		if (moved == 0)
+			return count;
+		into.m_41769_(moved);
+		return count - moved;
+	}
+
+	/** add: puts the stack into the inventory (merging first, then free slots); the stack shrinks by what went in. */
+	public boolean m_36054_(ItemStack stack) {
+		return m_36040_(-1, stack);
+	}
+
+	public boolean m_36040_(int slot, ItemStack stack) {
+		if (stack.m_41619_())
+			return false;
+		if (stack.m_41768_()) {
+			if (slot == -1)
+				slot = m_36062_();
+			if (slot >= 0) {
+				f_35974_.set(slot, stack.m_41777_());
+				stack.m_41764_(0);
+				return true;
+			}
+			if (f_35978_.m_150110_().f_35937_) {
+				stack.m_41764_(0);
+				return true;
+			}
+			return false;
+		}
+		int before;
+		do {
+			before = stack.m_41613_();
+			if (slot == -1)
+				stack.m_41764_(addResource(stack));
+			else
+				stack.m_41764_(addResource(slot, stack));
+		} while (!stack.m_41619_() && stack.m_41613_() < before);
+		if (stack.m_41613_() == before && f_35978_.m_150110_().f_35937_) {
+			stack.m_41764_(0);
+			return true;
+		}
+		m_6596_();
+		return stack.m_41613_() < before;
+	}
+
+	/** placeItemBackInInventory: adds the stack, dropping what does not fit. */
+	public void m_150079_(ItemStack stack) {
+		m_36054_(stack);
+		if (!stack.m_41619_())
+			f_35978_.m_36176_(stack, false);
+	}
+
+	/** contains: whether any slot holds the stack's item. */
+	public boolean m_36063_(ItemStack stack) {
+		for (List<ItemStack> list : compartments)
+			for (ItemStack s : list)
+				if (!s.m_41619_() && s.m_41656_(stack))
+					return true;
+		return false;
+	}
+
+	/** clearOrCountMatchingItems: removes up to maxCount matching items (all when negative, none when zero) from this inventory, the crafting grid and the carried stack; returns how many it removed or counted. */
+	public int m_36022_(Predicate<ItemStack> predicate, int maxCount, Container craftSlots) {
+		int count = 0;
+		boolean simulate = maxCount == 0;
+		count += ContainerHelper.m_18956_(this, predicate, maxCount - count, simulate);
+		count += ContainerHelper.m_18956_(craftSlots, predicate, maxCount - count, simulate);
+		ItemStack carried = f_35978_.f_36096_.m_142621_();
+		count += ContainerHelper.m_18962_(carried, predicate, maxCount - count, simulate);
+		if (carried.m_41619_())
+			f_35978_.f_36096_.m_142503_(ItemStack.f_41583_);
+		return count;
+	}
+
+	// Container: slots 0-35 main, 36-39 armour (feet to head), 40 offhand
+
+	private NonNullList<ItemStack> listFor(int slot) {
+		if (slot < 36)
+			return f_35974_;
+		if (slot < 40)
+			return f_35975_;
+		return f_35976_;
+	}
+
+	private int indexIn(int slot) {
+		return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40;
+	}
+
+	@Override
+	public int m_6643_() {
+		return 41;
+	}
+
+	@Override
+	public boolean m_7983_() {
+		for (List<ItemStack> list : compartments)
+			for (ItemStack s : list)
+				if (!s.m_41619_())
+					return false;
+		return true;
+	}
+
+	@Override
+	public ItemStack m_8020_(int slot) {
+		if (slot < 0 || slot >= 41)
+			return ItemStack.f_41583_;
+		return listFor(slot).get(indexIn(slot));
+	}
+
+	@Override
+	public ItemStack m_7407_(int slot, int count) {
+		ItemStack s = m_8020_(slot);
+		if (s.m_41619_() || count <= 0)
+			return ItemStack.f_41583_;
+		ItemStack out = s.m_41620_(count);
+		if (s.m_41619_())
+			m_6836_(slot, ItemStack.f_41583_);
+		m_6596_();
+		return out;
+	}
+
+	@Override
+	public ItemStack m_8016_(int slot) {
+		ItemStack s = m_8020_(slot);
+		if (slot >= 0 && slot < 41)
+			listFor(slot).set(indexIn(slot), ItemStack.f_41583_);
+		return s;
+	}
+
+	@Override
+	public void m_6836_(int slot, ItemStack stack) {
+		if (slot >= 0 && slot < 41)
+			listFor(slot).set(indexIn(slot), stack);
+	}
+
+	public ItemStack m_36052_(int armorSlot) {
+		return f_35975_.get(armorSlot);
+	}
+
+	@Override
+	public void m_6596_() {
+		timesChanged++;
+	}
+
+	public int m_36072_() {
+		return timesChanged;
+	}
+
+	@Override
+	public boolean m_6542_(Player player) {
+		return player.m_6084_();
+	}
+
+	@Override
+	public void m_6211_() {
+		for (List<ItemStack> list : compartments)
+			list.clear();
+	}
+
+	/** tick: every stack's inventoryTick (the selected one told so), then the worn armour's onArmorTick (Forge). */
+	public void m_36068_() {
+		for (List<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41666_(f_35978_.f_19853_, f_35978_, i, f_35977_ == i);
+		for (ItemStack armor : f_35975_)
+			if (!armor.m_41619_())
+				armor.onArmorTick(f_35978_.f_19853_, f_35978_);
+	}
+
+	public void m_36071_() {
+		for (List<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++) {
+				ItemStack s = list.get(i);
+				if (!s.m_41619_()) {
+					f_35978_.m_7197_(s, true, false);
+					list.set(i, ItemStack.f_41583_);
+				}
+			}
+	}
+}

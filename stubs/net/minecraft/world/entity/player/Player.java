@@ -1,0 +1,232 @@
+// Stand-in for Minecraft: a player: inventory, abilities, experience, food, the open container menu, and the messages it was shown.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory(this);
+	protected FoodData f_36097_ = new FoodData();
+	private final Abilities abilities = new Abilities();
+	public int f_36078_;
+	public int f_36079_;
+	public float f_36080_;
+	public final InventoryMenu f_36095_;
+	public AbstractContainerMenu f_36096_;
+	private final GameProfile gameProfile;
+	/** Stand-in: the text of every message shown to this player (displayClientMessage, sendSystemMessage), in order. */
+	public final List<String> messages = new ArrayList<>();
+	/** Stand-in: called after closeContainer, so that the game can close the screen / tell the other side. */
+	@Nullable
+	public Consumer<Player> onCloseContainer;
+
+	public Player(Level level, String name) {
+		super(EntityType.f_20532_, level);
+		this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		this.f_19820_ = gameProfile.getId();
+		this.f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+		this.f_36096_ = f_36095_;
+	}
+
+	public static AttributeSupplier.Builder m_36340_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1F).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+	}
+
+	public GameProfile m_36316_() {
+		return gameProfile;
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public FoodData m_36324_() {
+		return f_36097_;
+	}
+
+	public boolean m_7500_() {
+		return abilities.f_35937_;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(gameProfile.getName());
+	}
+
+	@Override
+	public Component m_5446_() {
+		return m_7755_();
+	}
+
+	public String getScoreboardName() {
+		return gameProfile.getName();
+	}
+
+	// messages
+
+	public void m_5661_(Component message, boolean actionBar) {
+		messages.add(message.getString());
+	}
+
+	public void m_213846_(Component message) {
+		messages.add(message.getString());
+	}
+
+	// containers
+
+	/** closeContainer: the open menu is removed and the player's own inventory menu is open again. */
+	public void m_6915_() {
+		if (f_36096_ != f_36095_)
+			f_36096_.m_6877_(this);
+		f_36096_ = f_36095_;
+		if (onCloseContainer != null)
+			onCloseContainer.accept(this);
+	}
+
+	// equipment through the inventory
+
+	@Override
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		if (slot == EquipmentSlot.MAINHAND)
+			return inventory.m_36056_();
+		if (slot == EquipmentSlot.OFFHAND)
+			return inventory.f_35976_.get(0);
+		return inventory.f_35975_.get(slot.m_20749_());
+	}
+
+	@Override
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		if (slot == EquipmentSlot.MAINHAND)
+			inventory.f_35974_.set(inventory.f_35977_, stack);
+		else if (slot == EquipmentSlot.OFFHAND)
+			inventory.f_35976_.set(0, stack);
+		else
+			inventory.f_35975_.set(slot.m_20749_(), stack);
+	}
+
+	@Override
+	public Iterable<ItemStack> m_6168_() {
+		return inventory.f_35975_;
+	}
+
+	public boolean m_36356_(ItemStack stack) {
+		return inventory.m_36054_(stack);
+	}
+
+	@Nullable
+	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+		return m_7197_(stack, false, traceItem);
+	}
+
+	/** drop: the stack becomes an item entity at the player's eyes, added to the level. */
+	@Nullable
+	public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean traceItem) {
+		if (stack.m_41619_())
+			return null;
+		ItemEntity entity = new ItemEntity(f_19853_, m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
+		entity.m_32010_(40);
+		f_19853_.m_7967_(entity);
+		return entity;
+	}
+
+	/** dropEquipment: a dead player's inventory falls out. */
+	@Override
+	protected void m_5907_() {
+		inventory.m_36071_();
+	}
+
+	// food
+
+	public boolean m_36391_(boolean canAlwaysEat) {
+		return abilities.f_35934_ || canAlwaysEat || f_36097_.m_38721_();
+	}
+
+	@Override
+	public ItemStack m_5584_(Level level, ItemStack stack) {
+		f_36097_.m_38712_(stack.m_41720_(), stack);
+		return super.m_5584_(level, stack);
+	}
+
+	// experience
+
+	public void m_6756_(int points) {
+		this.f_36080_ += (float) points / (float) m_36323_();
+		this.f_36079_ = Math.max(0, Math.min(this.f_36079_ + points, Integer.MAX_VALUE));
+		while (this.f_36080_ < 0.0F) {
+			float f = this.f_36080_ * (float) m_36323_();
+			if (this.f_36078_ > 0) {
+				m_6749_(-1);
+				this.f_36080_ = 1.0F + f / (float) m_36323_();
+			} else {
+				m_6749_(-1);
+				this.f_36080_ = 0.0F;
+			}
+		}
+		while (this.f_36080_ >= 1.0F) {
+			this.f_36080_ = (this.f_36080_ - 1.0F) * (float) m_36323_();
+			m_6749_(1);
+			this.f_36080_ /= (float) m_36323_();
+		}
+	}
+
+	public void m_6749_(int levels) {
+		this.f_36078_ += levels;
+		if (this.f_36078_ < 0) {
+			this.f_36078_ = 0;
+			this.f_36080_ = 0.0F;
+			this.f_36079_ = 0;
+		}
+	}
+
+	public int m_36323_() {
+		if (f_36078_ >= 30)
+			return 112 + (f_36078_ - 30) * 9;
+		return f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+	}
+
+	// damage
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (abilities.f_35934_ && source != DamageSource.f_19317_)
+			return false;
+		return super.m_6469_(source, amount);
+	}
+
+	// ticking
+
+	/** tick: effects and item use (LivingEntity), then the inventory's inventoryTick / onArmorTick. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		inventory.m_36068_();
+	}
+}

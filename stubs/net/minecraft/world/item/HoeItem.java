@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a hoe (a mining tool of a tier; block conversions such as stripping or tilling are not rebuilt).
+package net.minecraft.world.item;
+
+public class HoeItem extends DiggerItem {
+	public HoeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super((float) attackDamage, attackSpeed, tier, properties);
+	}
+}

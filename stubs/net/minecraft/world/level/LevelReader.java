@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: read access to a level.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockGetter {
+	/** isClientSide */
+	boolean m_5776_();
+
+	/** canSeeSkyFromBelowWater */
+	boolean m_46861_(BlockPos pos);
+
+	/** isEmptyBlock */
+	default boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).m_60795_();
+	}
+}

@@ -1,0 +1,144 @@
+// Stand-in for Minecraft (with Forge's additions): data stored with a block at a position.
+package net.minecraft.world.level.block.entity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class BlockEntity implements ICapabilityProvider {
+	private final BlockEntityType<?> f_58855_;
+	@Nullable
+	protected Level f_58857_;
+	protected final BlockPos f_58858_;
+	protected boolean f_58859_;
+	private BlockState f_58856_;
+	private CompoundTag persistentData;
+
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.f_58855_ = type;
+		this.f_58858_ = pos;
+		this.f_58856_ = state;
+	}
+
+	/** getBlockPos */
+	public BlockPos m_58899_() {
+		return f_58858_;
+	}
+
+	/** getBlockState */
+	public BlockState m_58900_() {
+		return f_58856_;
+	}
+
+	/** setBlockState: the level keeps it current when the state at the position changes */
+	public void m_155250_(BlockState state) {
+		this.f_58856_ = state;
+	}
+
+	/** getType */
+	public BlockEntityType<?> m_58903_() {
+		return f_58855_;
+	}
+
+	/** getLevel */
+	@Nullable
+	public Level m_58904_() {
+		return f_58857_;
+	}
+
+	/** setLevel */
+	public void m_142339_(Level level) {
+		this.f_58857_ = level;
+	}
+
+	/** hasLevel */
+	public boolean m_58898_() {
+		return f_58857_ != null;
+	}
+
+	/** load */
+	public void m_142466_(CompoundTag tag) {
+		if (tag.m_128425_("ForgeData", 10))
+			this.persistentData = tag.m_128469_("ForgeData").m_6426_();
+	}
+
+	/** saveAdditional */
+	protected void m_183515_(CompoundTag tag) {
+		if (persistentData != null)
+			tag.m_128365_("ForgeData", persistentData.m_6426_());
+	}
+
+	/** saveWithoutMetadata */
+	public CompoundTag m_187480_() {
+		CompoundTag tag = new CompoundTag();
+		m_183515_(tag);
+		return tag;
+	}
+
+	/** saveWithFullMetadata: with id and position */
+	public CompoundTag m_187481_() {
+		CompoundTag tag = m_187480_();
+		ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_);
+		if (id != null)
+			tag.m_128359_("id", id.toString());
+		tag.m_128405_("x", f_58858_.m_123341_());
+		tag.m_128405_("y", f_58858_.m_123342_());
+		tag.m_128405_("z", f_58858_.m_123343_());
+		return tag;
+	}
+
+	/** getUpdateTag */
+	public CompoundTag m_5995_() {
+		return new CompoundTag();
+	}
+
+	/** setChanged */
+	public void m_6596_() {
+	}
+
+	/** isRemoved */
+	public boolean m_58901_() {
+		return f_58859_;
+	}
+
+	/** setRemoved */
+	public void m_7651_() {
+		this.f_58859_ = true;
+		invalidateCaps();
+	}
+
+	/** clearRemoved */
+	public void m_6339_() {
+		this.f_58859_ = false;
+	}
+
+	/** Forge: data that any mod may keep with the block entity (saved as "ForgeData"). */
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	/** Forge: no capabilities unless a block entity overrides this. */
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		return LazyOptional.empty();
+	}
+
+	/** Forge */
+	public void invalidateCaps() {
+	}
+
+	/** Forge: called when the block entity is added to a level. */
+	public void onLoad() {
+	}
+}

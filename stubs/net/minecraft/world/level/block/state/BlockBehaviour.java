@@ -1,0 +1,194 @@
+// Stand-in for Minecraft: the behaviour of a block that the game calls (hooks with their vanilla defaults) and its properties.
+package net.minecraft.world.level.block.state;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.ToIntFunction;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+	/** material */
+	protected final Material f_60442_;
+	protected final boolean f_60443_;
+	protected final float f_60444_;
+	protected final boolean f_60445_;
+	/** soundType */
+	protected final SoundType f_60446_;
+	protected final BlockBehaviour.Properties f_60439_;
+
+	public BlockBehaviour(BlockBehaviour.Properties properties) {
+		this.f_60442_ = properties.material;
+		this.f_60443_ = properties.hasCollision;
+		this.f_60446_ = properties.soundType;
+		this.f_60444_ = properties.explosionResistance;
+		this.f_60445_ = properties.isRandomlyTicking;
+		this.f_60439_ = properties;
+	}
+
+	/** use: right-click on the block */
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
+
+	/** tick: a scheduled tick */
+	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+	}
+
+	/** randomTick */
+	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		m_213897_(state, level, pos, random);
+	}
+
+	/** onPlace: the state was set at pos (server side) */
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	/** onRemove: the state at pos is being replaced (server side); removes the block entity when the block changes */
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+		if (state.m_155947_() && !state.m_60713_(newState.m_60734_()))
+			level.m_46747_(pos);
+	}
+
+	/** neighborChanged */
+	public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean moving) {
+	}
+
+	/** entityInside */
+	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
+	}
+
+	/** attack: left-click on the block */
+	public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {
+	}
+
+	/** getSignal */
+	public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+		return 0;
+	}
+
+	/** getDirectSignal */
+	public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+		return 0;
+	}
+
+	/** isSignalSource */
+	public boolean m_7899_(BlockState state) {
+		return false;
+	}
+
+	/** getDrops: no loot tables here, so a block drops its item unless it overrides this */
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		ItemStack stack = new ItemStack(state.m_60734_());
+		return stack.m_41619_() ? Collections.emptyList() : Collections.singletonList(stack);
+	}
+
+	/** getMenuProvider */
+	@Nullable
+	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
+		return null;
+	}
+
+	/** triggerEvent */
+	public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
+		return false;
+	}
+
+	/** isRandomlyTicking */
+	public boolean m_6724_(BlockState state) {
+		return f_60445_;
+	}
+
+	public static class Properties {
+		final Material material;
+		SoundType soundType = SoundType.f_56742_;
+		boolean hasCollision = true;
+		float destroyTime;
+		float explosionResistance;
+		boolean isRandomlyTicking;
+		boolean requiresCorrectToolForDrops;
+		boolean canOcclude = true;
+		ToIntFunction<BlockState> lightEmission = s -> 0;
+
+		private Properties(Material material) {
+			this.material = material;
+		}
+
+		/** of(material) */
+		public static Properties m_60939_(Material material) {
+			return new Properties(material);
+		}
+
+		/** sound */
+		public Properties m_60918_(SoundType sound) {
+			this.soundType = sound;
+			return this;
+		}
+
+		/** strength(destroyTime, explosionResistance) */
+		public Properties m_60913_(float destroyTime, float explosionResistance) {
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0.0F, explosionResistance);
+			return this;
+		}
+
+		/** strength(both) */
+		public Properties m_60978_(float strength) {
+			return m_60913_(strength, strength);
+		}
+
+		/** instabreak */
+		public Properties m_60966_() {
+			return m_60978_(0.0F);
+		}
+
+		/** noCollission */
+		public Properties m_60910_() {
+			this.hasCollision = false;
+			this.canOcclude = false;
+			return this;
+		}
+
+		/** noOcclusion */
+		public Properties m_60955_() {
+			this.canOcclude = false;
+			return this;
+		}
+
+		/** randomTicks */
+		public Properties m_60977_() {
+			this.isRandomlyTicking = true;
+			return this;
+		}
+
+		/** requiresCorrectToolForDrops */
+		public Properties m_60999_() {
+			this.requiresCorrectToolForDrops = true;
+			return this;
+		}
+
+		/** lightLevel */
+		public Properties m_60953_(ToIntFunction<BlockState> light) {
+			this.lightEmission = light;
+			return this;
+		}
+	}
+}

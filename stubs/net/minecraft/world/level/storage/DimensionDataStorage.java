@@ -1,0 +1,39 @@
+// Stand-in for Minecraft: the saved data of a level by name (kept in memory).
+package net.minecraft.world.level.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.saveddata.SavedData;
+
+public class DimensionDataStorage {
+	private final Map<String, SavedData> cache = new HashMap<>();
+
+	/** computeIfAbsent(load, create, name) */
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+		T data = (T) cache.get(name);
+		if (data == null) {
+			data = create.get();
+			cache.put(name, data);
+		}
+		return data;
+	}
+
+	/** get(load, name) */
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) {
+		return (T) cache.get(name);
+	}
+
+	/** set */
+	public void m_164855_(String name, SavedData data) {
+		cache.put(name, data);
+	}
+}
