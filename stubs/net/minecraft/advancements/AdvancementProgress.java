@@ -31,10 +31,6 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	public boolean m_8206_() {
-		return criteria.containsValue(true);
-	}
-
 	public boolean m_8196_(String name) {
 		if (!criteria.containsKey(name) || criteria.get(name))
 			return false;
@@ -55,14 +51,6 @@ public class AdvancementProgress {
 			if (!e.getValue())
 				remaining.add(e.getKey());
 		return remaining;
-	}
-
-	public Iterable<String> m_8220_() {
-		List<String> done = new ArrayList<>();
-		for (Map.Entry<String, Boolean> e : criteria.entrySet())
-			if (e.getValue())
-				done.add(e.getKey());
-		return done;
 	}
 
 	@Override

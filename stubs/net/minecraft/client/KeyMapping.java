@@ -1,17 +1,15 @@
 // Stand-in for Minecraft: a named key binding with its down state and click count.
 package net.minecraft.client;
 
-public class KeyMapping implements Comparable<KeyMapping> {
+public class KeyMapping {
 	private final String name;
 	private final int defaultKey;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.defaultKey = keyCode;
-		this.category = category;
 	}
 
 	/** setDown: a press also counts a click */
@@ -19,11 +17,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
 		if (value && !isDown)
 			clickCount++;
 		this.isDown = value;
-	}
-
-	/** isDown */
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	/** consumeClick */
@@ -39,18 +32,8 @@ public class KeyMapping implements Comparable<KeyMapping> {
 		return name;
 	}
 
-	/** getCategory */
-	public String m_90858_() {
-		return category;
-	}
-
 	/** Stand-in: the GLFW key code it is bound to. */
 	public int defaultKey() {
 		return defaultKey;
-	}
-
-	@Override
-	public int compareTo(KeyMapping o) {
-		return name.compareTo(o.name);
 	}
 }

@@ -8,8 +8,4 @@ public class KeyboardHandler {
 	public void m_90926_(boolean repeat) {
 		this.sendRepeatsToGui = repeat;
 	}
-
-	public boolean sendRepeatsToGui() {
-		return sendRepeatsToGui;
-	}
 }

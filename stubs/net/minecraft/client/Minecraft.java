@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.MinecraftServer;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -24,10 +23,8 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	private final Window window = new Window(854, 480, 2);
 	private final ClientPacketListener connection = new ClientPacketListener();
-	private final MinecraftServer singleplayerServer;
 
-	public Minecraft(MinecraftServer singleplayerServer) {
-		this.singleplayerServer = singleplayerServer;
+	public Minecraft() {
 		instance = this;
 	}
 
@@ -56,13 +53,4 @@ public class Minecraft {
 		return f_91074_ == null ? null : connection;
 	}
 
-	/** getSingleplayerServer */
-	public MinecraftServer m_91092_() {
-		return singleplayerServer;
-	}
-
-	/** hasSingleplayerServer */
-	public boolean m_91091_() {
-		return singleplayerServer != null;
-	}
 }

@@ -12,7 +12,7 @@ public class BlockPos extends Vec3i {
 	}
 
 	public BlockPos(double x, double y, double z) {
-		super(x, y, z);
+		super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public BlockPos(Vec3 v) {
@@ -28,49 +28,14 @@ public class BlockPos extends Vec3i {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
 	}
 
-	/** offset */
-	public BlockPos m_121955_(Vec3i v) {
-		return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_());
-	}
-
 	/** above */
 	public BlockPos m_7494_() {
 		return m_121945_(Direction.UP);
 	}
 
-	/** above */
-	public BlockPos m_6630_(int n) {
-		return m_5484_(Direction.UP, n);
-	}
-
 	/** below */
 	public BlockPos m_7495_() {
 		return m_121945_(Direction.DOWN);
-	}
-
-	/** below */
-	public BlockPos m_6625_(int n) {
-		return m_5484_(Direction.DOWN, n);
-	}
-
-	/** north */
-	public BlockPos m_122012_() {
-		return m_121945_(Direction.NORTH);
-	}
-
-	/** south */
-	public BlockPos m_122019_() {
-		return m_121945_(Direction.SOUTH);
-	}
-
-	/** west */
-	public BlockPos m_122024_() {
-		return m_121945_(Direction.WEST);
-	}
-
-	/** east */
-	public BlockPos m_122029_() {
-		return m_121945_(Direction.EAST);
 	}
 
 	/** relative */
@@ -93,12 +58,9 @@ public class BlockPos extends Vec3i {
 		return ((long) m_123341_() & 0x3FFFFFFL) << 38 | ((long) m_123343_() & 0x3FFFFFFL) << 12 | ((long) m_123342_() & 0xFFFL);
 	}
 
-	/** of(long) */
+	/** of(packed) */
 	public static BlockPos m_122022_(long packed) {
-		int x = (int) (packed << 0 >> 38);
-		int y = (int) (packed << 52 >> 52);
-		int z = (int) (packed << 26 >> 38);
-		return new BlockPos(x, y, z);
+		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
 	}
 
 	@Override

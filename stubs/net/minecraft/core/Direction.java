@@ -1,32 +1,24 @@
 // Stand-in for Minecraft: the six directions of the block grid.
 package net.minecraft.core;
 
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.function.Predicate;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable {
-	DOWN(0, 1, -1, "down", AxisDirection.NEGATIVE, Axis.Y, 0, -1, 0),
-	UP(1, 0, -1, "up", AxisDirection.POSITIVE, Axis.Y, 0, 1, 0),
-	NORTH(2, 3, 2, "north", AxisDirection.NEGATIVE, Axis.Z, 0, 0, -1),
-	SOUTH(3, 2, 0, "south", AxisDirection.POSITIVE, Axis.Z, 0, 0, 1),
-	WEST(4, 5, 1, "west", AxisDirection.NEGATIVE, Axis.X, -1, 0, 0),
-	EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, 1, 0, 0);
+	DOWN("down", AxisDirection.NEGATIVE, Axis.Y, 0, -1, 0),
+	UP("up", AxisDirection.POSITIVE, Axis.Y, 0, 1, 0),
+	NORTH("north", AxisDirection.NEGATIVE, Axis.Z, 0, 0, -1),
+	SOUTH("south", AxisDirection.POSITIVE, Axis.Z, 0, 0, 1),
+	WEST("west", AxisDirection.NEGATIVE, Axis.X, -1, 0, 0),
+	EAST("east", AxisDirection.POSITIVE, Axis.X, 1, 0, 0);
 
-	private final int data3d;
-	private final int oppositeIndex;
-	private final int data2d;
 	private final String name;
 	private final AxisDirection axisDirection;
 	private final Axis axis;
 	private final int stepX, stepY, stepZ;
 
-	Direction(int data3d, int oppositeIndex, int data2d, String name, AxisDirection axisDirection, Axis axis, int x, int y, int z) {
-		this.data3d = data3d;
-		this.oppositeIndex = oppositeIndex;
-		this.data2d = data2d;
+	Direction(String name, AxisDirection axisDirection, Axis axis, int x, int y, int z) {
 		this.name = name;
 		this.axisDirection = axisDirection;
 		this.axis = axis;
@@ -35,33 +27,19 @@ public enum Direction implements StringRepresentable {
 		this.stepZ = z;
 	}
 
-	/** get3DDataValue */
-	public int m_122411_() {
-		return data3d;
-	}
-
-	/** get2DDataValue */
-	public int m_122416_() {
-		return data2d;
-	}
-
-	/** from3DDataValue */
-	public static Direction m_122376_(int i) {
-		return values()[Math.abs(i % 6)];
-	}
-
-	/** from2DDataValue */
+	/** from2DDataValue: 0 south, 1 west, 2 north, 3 east */
 	public static Direction m_122407_(int i) {
-		int n = Math.abs(i % 4);
-		for (Direction d : values())
-			if (d.data2d == n)
-				return d;
-		return NORTH;
+		return switch (Math.abs(i % 4)) {
+			case 0 -> SOUTH;
+			case 1 -> WEST;
+			case 2 -> NORTH;
+			default -> EAST;
+		};
 	}
 
 	/** getOpposite */
 	public Direction m_122424_() {
-		return values()[oppositeIndex];
+		return m_122387_(axis, axisDirection == AxisDirection.POSITIVE ? AxisDirection.NEGATIVE : AxisDirection.POSITIVE);
 	}
 
 	/** getClockWise (around the vertical axis) */
@@ -77,23 +55,12 @@ public enum Direction implements StringRepresentable {
 
 	/** getCounterClockWise (around the vertical axis) */
 	public Direction m_122428_() {
-		return switch (this) {
-			case NORTH -> WEST;
-			case EAST -> NORTH;
-			case SOUTH -> EAST;
-			case WEST -> SOUTH;
-			default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
-		};
+		return m_122427_().m_122424_();
 	}
 
 	/** getAxis */
 	public Axis m_122434_() {
 		return axis;
-	}
-
-	/** getAxisDirection */
-	public AxisDirection m_122421_() {
-		return axisDirection;
 	}
 
 	/** getStepX */
@@ -111,22 +78,9 @@ public enum Direction implements StringRepresentable {
 		return stepZ;
 	}
 
-	/** getName */
-	public String m_122433_() {
-		return name;
-	}
-
 	@Override
 	public String m_7912_() {
 		return name;
-	}
-
-	/** byName */
-	public static Direction m_122402_(String name) {
-		for (Direction d : values())
-			if (d.name.equals(name))
-				return d;
-		return null;
 	}
 
 	/** fromAxisAndDirection */
@@ -142,7 +96,7 @@ public enum Direction implements StringRepresentable {
 		return name;
 	}
 
-	public enum Axis implements StringRepresentable, Predicate<Direction> {
+	public enum Axis implements StringRepresentable {
 		X("x"), Y("y"), Z("z");
 
 		private final String name;
@@ -151,29 +105,9 @@ public enum Direction implements StringRepresentable {
 			this.name = name;
 		}
 
-		/** isVertical */
-		public boolean m_122479_() {
-			return this == Y;
-		}
-
-		/** isHorizontal */
-		public boolean m_122478_() {
-			return this != Y;
-		}
-
-		/** getName */
-		public String m_122477_() {
-			return name;
-		}
-
 		@Override
 		public String m_7912_() {
 			return name;
-		}
-
-		@Override
-		public boolean test(Direction d) {
-			return d != null && d.m_122434_() == this;
 		}
 
 		@Override
@@ -183,37 +117,15 @@ public enum Direction implements StringRepresentable {
 	}
 
 	public enum AxisDirection {
-		POSITIVE(1), NEGATIVE(-1);
-
-		private final int step;
-
-		AxisDirection(int step) {
-			this.step = step;
-		}
-
-		/** getStep */
-		public int m_122540_() {
-			return step;
-		}
+		POSITIVE, NEGATIVE
 	}
 
-	public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
-
-		private final Direction[] faces;
-
-		Plane(Direction... faces) {
-			this.faces = faces;
-		}
+	public enum Plane implements Predicate<Direction> {
+		HORIZONTAL, VERTICAL;
 
 		@Override
 		public boolean test(Direction d) {
-			return d != null && Arrays.asList(faces).contains(d);
-		}
-
-		@Override
-		public Iterator<Direction> iterator() {
-			return Arrays.asList(faces).iterator();
+			return d != null && (d.axis == Axis.Y) == (this == VERTICAL);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft: an immutable integer x/y/z triple.
 package net.minecraft.core;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
 	public static final Vec3i f_123288_ = new Vec3i(0, 0, 0);
 	protected final int f_123285_;
 	protected final int f_123286_;
@@ -11,10 +11,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		this.f_123285_ = x;
 		this.f_123286_ = y;
 		this.f_123289_ = z;
-	}
-
-	public Vec3i(double x, double y, double z) {
-		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	/** getX */
@@ -32,12 +28,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		return f_123289_;
 	}
 
-	/** distSqr */
-	public double m_123331_(Vec3i o) {
-		double dx = f_123285_ - o.f_123285_, dy = f_123286_ - o.f_123286_, dz = f_123289_ - o.f_123289_;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vec3i v && v.f_123285_ == f_123285_ && v.f_123286_ == f_123286_ && v.f_123289_ == f_123289_;
@@ -46,15 +36,6 @@ public class Vec3i implements Comparable<Vec3i> {
 	@Override
 	public int hashCode() {
 		return (f_123286_ + f_123289_ * 31) * 31 + f_123285_;
-	}
-
-	@Override
-	public int compareTo(Vec3i o) {
-		if (f_123286_ != o.f_123286_)
-			return Integer.compare(f_123286_, o.f_123286_);
-		if (f_123289_ != o.f_123289_)
-			return Integer.compare(f_123289_, o.f_123289_);
-		return Integer.compare(f_123285_, o.f_123285_);
 	}
 
 	@Override

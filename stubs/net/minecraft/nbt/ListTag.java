@@ -69,24 +69,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	/** getString */
-	public String m_128778_(int i) {
-		if (i < 0 || i >= list.size())
-			return "";
-		Tag t = list.get(i);
-		return t instanceof StringTag ? t.m_7916_() : t.toString();
-	}
-
-	/** getInt */
-	public int m_128763_(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof IntTag t ? t.m_7047_() : 0;
-	}
-
-	/** getDouble */
-	public double m_128772_(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof DoubleTag t ? t.m_7061_() : 0.0;
-	}
-
 	@Override
 	public ListTag m_6426_() {
 		ListTag copy = new ListTag();

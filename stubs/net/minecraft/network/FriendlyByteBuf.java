@@ -7,7 +7,6 @@ import io.netty.buffer.ByteBufOutputStream;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -54,22 +53,6 @@ public class FriendlyByteBuf {
 				throw new RuntimeException("VarInt too big");
 		} while ((b & 128) != 0);
 		return value;
-	}
-
-	/** writeUtf */
-	public FriendlyByteBuf m_130070_(String s) {
-		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-		m_130130_(bytes.length);
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	/** readUtf */
-	public String m_130277_() {
-		int len = m_130242_();
-		byte[] bytes = new byte[len];
-		source.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	/** writeNbt (null writes an end marker) */
@@ -119,24 +102,6 @@ public class FriendlyByteBuf {
 
 	public short readUnsignedByte() {
 		return source.readUnsignedByte();
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean value) {
-		source.writeBoolean(value);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return source.readBoolean();
-	}
-
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
 	}
 
 	public int readableBytes() {

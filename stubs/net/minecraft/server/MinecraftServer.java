@@ -24,7 +24,6 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands(this);
-	private int tickCount;
 
 	/** Makes the overworld, the nether and the end (empty: no world generation), and becomes the current server. */
 	public MinecraftServer() {
@@ -58,27 +57,21 @@ public class MinecraftServer {
 		return levels.values();
 	}
 
-	/** getTickCount */
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	/** tickServer: the server tick event (START), each level (its tick event around time, scheduled ticks and entity ticks), each player (its tick event around its tick), the server tick event (END) */
 	public void m_5705_(BooleanSupplier haveTime) {
-		tickCount++;
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, haveTime, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values()) {
-			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level, haveTime));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
 			level.tick();
 			for (Entity e : new ArrayList<>(level.entities))
 				if (!(e instanceof Player) && !e.m_213877_())
 					e.m_8119_();
 			level.entities.removeIf(e -> e.m_213877_() && !(e instanceof Player));
-			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level, haveTime));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
 		}
 		for (ServerPlayer p : new ArrayList<>(playerList.m_11314_()))
 			tickPlayer(p);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, haveTime, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
 	/** Stand-in: a player's tick with its tick events around it (what Forge fires from Player.tick). */

@@ -35,13 +35,4 @@ public class PlayerAdvancements {
 			player.m_6756_(advancement.rewardExperience());
 		return true;
 	}
-
-	public boolean m_135998_(Advancement advancement, String criterion) {
-		return m_135996_(advancement).m_8209_(criterion);
-	}
-
-	/** Stand-in: the progress made so far, by advancement. */
-	public Map<Advancement, AdvancementProgress> progress() {
-		return progress;
-	}
 }

@@ -9,32 +9,11 @@ public interface RandomSource {
 		return new JavaRandom(new Random());
 	}
 
-	/** create(seed) */
-	static RandomSource m_216335_(long seed) {
-		return new JavaRandom(new Random(seed));
-	}
-
-	/** setSeed */
-	void m_188584_(long seed);
-
 	/** nextInt */
 	int m_188502_();
 
 	/** nextInt(bound) */
 	int m_188503_(int bound);
-
-	/** nextInt(origin, bound) */
-	default int m_216332_(int origin, int bound) {
-		return origin + m_188503_(bound - origin);
-	}
-
-	/** nextIntBetweenInclusive */
-	default int m_216339_(int min, int max) {
-		return min + m_188503_(max - min + 1);
-	}
-
-	/** nextLong */
-	long m_188505_();
 
 	/** nextBoolean */
 	boolean m_188499_();
@@ -45,20 +24,12 @@ public interface RandomSource {
 	/** nextDouble */
 	double m_188500_();
 
-	/** nextGaussian */
-	double m_188583_();
-
 	/** The plain implementation over java.util.Random. */
 	final class JavaRandom implements RandomSource {
 		private final Random random;
 
 		JavaRandom(Random random) {
 			this.random = random;
-		}
-
-		@Override
-		public void m_188584_(long seed) {
-			random.setSeed(seed);
 		}
 
 		@Override
@@ -69,11 +40,6 @@ public interface RandomSource {
 		@Override
 		public int m_188503_(int bound) {
 			return random.nextInt(bound);
-		}
-
-		@Override
-		public long m_188505_() {
-			return random.nextLong();
 		}
 
 		@Override
@@ -89,11 +55,6 @@ public interface RandomSource {
 		@Override
 		public double m_188500_() {
 			return random.nextDouble();
-		}
-
-		@Override
-		public double m_188583_() {
-			return random.nextGaussian();
 		}
 	}
 }

@@ -28,6 +28,8 @@ public class BasicItemListing implements VillagerTrades.ItemListing {
 		this(price, ItemStack.f_41583_, forSale, maxTrades, xp, priceMult);
 	}
 
+	/** getOffer */
+	@Override
 	public MerchantOffer m_213663_(Entity trader, RandomSource rand) {
 		return new MerchantOffer(price, price2, forSale, maxTrades, xp, priceMult);
 	}

@@ -13,25 +13,22 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class NetworkHooks {
 	private static int containerCounter;
 	private static AbstractContainerMenu serverMenuOfScreen;
 
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier) {
-		openScreen(player, containerSupplier, buf -> {
-		});
-	}
-
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
 		openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
 	}
 
-	/** Server: closes the open menu, makes the new one; client (when the packet arrives): builds its menu from the extra data and opens the registered screen. */
+	/** Server: closes the open menu, makes the new one; client of that player (when the packet arrives; a player of a world that was left has no client): builds its menu from the extra data and opens the registered screen. */
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
 		if (player.f_19853_.m_5776_())
 			return;
@@ -46,7 +43,9 @@ public class NetworkHooks {
 		extraDataWriter.accept(extraData);
 		player.f_36096_ = menu;
 		Component title = containerSupplier.m_5446_();
-		Connection.sendToClient(() -> openOnClient(menu, menu.m_6772_(), windowId, title, extraData));
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		if (server != null && server.m_6846_().m_11314_().contains(player))
+			Connection.sendToClient(() -> openOnClient(menu, menu.m_6772_(), windowId, title, extraData));
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -11,8 +11,6 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>((sup, client) -> client == sup.get());
 	/** To every player. */
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>((sup, client) -> true);
-	/** To no client: the message is meant for the server. */
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>((sup, client) -> false);
 
 	interface Selector<T> {
 		boolean reaches(Supplier<T> arg, ServerPlayer serverPlayerOfClient);

@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -29,11 +28,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public void register(String key, V value) {
-		register(new ResourceLocation(key), value);
-	}
-
-	@Override
 	public void register(ResourceLocation key, V value) {
 		if (value == null)
 			throw new IllegalArgumentException("null value for " + key + " in " + name);
@@ -47,11 +41,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public boolean containsKey(ResourceLocation key) {
 		return byName.containsKey(key);
-	}
-
-	@Override
-	public boolean containsValue(V value) {
-		return byValue.containsKey(value);
 	}
 
 	@Override
@@ -78,16 +67,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Collection<V> getValues() {
 		return Collections.unmodifiableCollection(byName.values());
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return byName.isEmpty();
-	}
-
-	@Override
-	public Iterator<V> iterator() {
-		return getValues().iterator();
 	}
 
 	@Override

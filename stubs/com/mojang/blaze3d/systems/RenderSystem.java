@@ -1,14 +1,19 @@
-// Stand-in for Blaze3D: render state calls; the stand-in draws nothing, so each does nothing.
+// Stand-in for Blaze3D: render state calls; the stand-in draws nothing, so each does nothing but record the textures set.
 package com.mojang.blaze3d.systems;
 
 import com.mojang.blaze3d.platform.GlStateManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
+	/** Stand-in: the textures set for drawing, in order (the game clears it before it renders the HUD). */
+	public static final List<String> textures = new ArrayList<>();
+
 	/** setShaderColor */
 	public static void m_157429_(float r, float g, float b, float a) {
 	}
@@ -27,6 +32,7 @@ public class RenderSystem {
 
 	/** setShaderTexture */
 	public static void m_157456_(int unit, ResourceLocation texture) {
+		textures.add(texture.toString());
 	}
 
 	/** disableDepthTest */

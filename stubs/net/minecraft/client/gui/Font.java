@@ -9,29 +9,17 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 
 public class Font {
-	/** lineHeight */
-	public final int f_92710_ = 9;
-	/** Stand-in: the texts drawn so far, in order (the game clears it before it renders a screen). */
+	/** Stand-in: the texts drawn so far, in order (the game clears it before it renders a screen or the HUD). */
 	public final List<String> drawn = new ArrayList<>();
 
-	/** draw(PoseStack, String, x, y, color) */
+	/** draw(PoseStack, String, x, y, color): returns the x after the text (6 pixels a character here) */
 	public int m_92883_(PoseStack poseStack, String text, float x, float y, int color) {
 		drawn.add(text);
-		return (int) x + m_92895_(text);
+		return (int) x + text.length() * 6;
 	}
 
 	/** draw(PoseStack, Component, x, y, color) */
 	public int m_92889_(PoseStack poseStack, Component text, float x, float y, int color) {
 		return m_92883_(poseStack, text.getString(), x, y, color);
-	}
-
-	/** drawShadow(PoseStack, String, x, y, color) */
-	public int m_92750_(PoseStack poseStack, String text, float x, float y, int color) {
-		return m_92883_(poseStack, text, x, y, color);
-	}
-
-	/** width(String): 6 pixels a character, as a plain stand-in */
-	public int m_92895_(String text) {
-		return text == null ? 0 : text.length() * 6;
 	}
 }

@@ -60,7 +60,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -72,7 +71,6 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -136,6 +134,8 @@ public class Game {
 	private final List<String> chat = new ArrayList<>();
 	/** The text the HUD overlays drew at the last client tick. */
 	public final List<String> hud = new ArrayList<>();
+	/** The textures the HUD overlays drew at the last client tick. */
+	public final List<String> hudTextures = new ArrayList<>();
 	private int serverMessagesSeen, clientMessagesSeen;
 
 	public static Game current() {
@@ -163,7 +163,7 @@ public class Game {
 		player.m_6034_(0.5, 64, 2.5);
 		level.m_7967_(player);
 		server.m_6846_().add(player);
-		minecraft = new Minecraft(server);
+		minecraft = new Minecraft();
 		clientLevel = new ClientLevel(level);
 		clientPlayer = new LocalPlayer(clientLevel, "Player");
 		clientPlayer.m_6034_(0.5, 64, 2.5);
@@ -275,7 +275,6 @@ public class Game {
 
 	/** The names of the classes (outside the stand-in's packages, inside the package if given) whose bytes name the annotation. */
 	private static Set<String> scanClasses(String descriptor, String packageName) {
-		byte[] needle = descriptor.getBytes(StandardCharsets.UTF_8);
 		String prefix = packageName == null ? null : packageName.replace('.', '/') + "/";
 		Set<String> out = new TreeSet<>();
 		for (Path root : classpathRoots()) {
@@ -283,7 +282,7 @@ public class Game {
 				try (Stream<Path> files = Files.walk(root)) {
 					for (Path f : (Iterable<Path>) files::iterator) {
 						String rel = root.relativize(f).toString().replace(File.separatorChar, '/');
-						if (wanted(rel, prefix) && contains(Files.readAllBytes(f), needle))
+						if (wanted(rel, prefix) && contains(Files.readAllBytes(f), descriptor))
 							out.add(className(rel));
 					}
 				} catch (IOException e) {
@@ -297,7 +296,7 @@ public class Game {
 						if (!wanted(e.getName(), prefix))
 							continue;
 						try (InputStream in = jar.getInputStream(e)) {
-							if (contains(in.readAllBytes(), needle))
+							if (contains(in.readAllBytes(), descriptor))
 								out.add(className(e.getName()));
 						}
 					}
@@ -319,15 +318,8 @@ public class Game {
 		return rel.substring(0, rel.length() - ".class".length()).replace('/', '.');
 	}
 
-	private static boolean contains(byte[] hay, byte[] needle) {
-		outer:
-		for (int i = 0; i <= hay.length - needle.length; i++) {
-			for (int j = 0; j < needle.length; j++)
-				if (hay[i + j] != needle[j])
-					continue outer;
-			return true;
-		}
-		return false;
+	private static boolean contains(byte[] hay, String needle) {
+		return new String(hay, StandardCharsets.ISO_8859_1).contains(needle);
 	}
 
 	/** The directories and jars the game's classes come from (the stand-in's own location, the class path, the class loader's URLs), leaving out the library jars of the local repository. */
@@ -414,6 +406,15 @@ public class Game {
 		return "holding slot " + slot + ": " + describe(player.m_21205_());
 	}
 
+	/** Swaps the held stack with the off hand's, as the swap-hands key (F) does. */
+	public String swap() {
+		ItemStack off = player.m_21206_();
+		player.m_21008_(InteractionHand.OFF_HAND, player.m_21205_());
+		player.m_21008_(InteractionHand.MAIN_HAND, off);
+		sync();
+		return "holding " + describe(player.m_21205_()) + ", off hand " + describe(player.m_21206_());
+	}
+
 	/** The player's inventory: the non-empty slots, the held one marked. */
 	public String inv() {
 		Inventory inv = player.m_150109_();
@@ -482,20 +483,36 @@ public class Game {
 		return (removed ? "broke " : "could not break ") + state;
 	}
 
-	/** Uses the held item (right-click in the air); an item that takes time to use (food, potions) is used until done, the game ticking meanwhile. */
+	/** Uses the held item (right-click in the air); an item that takes time to use (food, potions) is used until done, the game ticking meanwhile; one held until let go (a bow) is let go after a second. */
 	public String use() {
 		ItemStack stack = player.m_21205_();
 		InteractionResultHolder<ItemStack> r = stack.m_41682_(level, player, InteractionHand.MAIN_HAND);
-		if (r.m_19095_() != stack || player.m_21205_() != stack)
+		if (r.m_19095_() != stack)
 			player.m_21008_(InteractionHand.MAIN_HAND, r.m_19095_());
 		String what = "item use: " + r.m_19089_();
 		int ticks = 0;
-		for (int limit = stack.m_41779_() + 1; player.m_6117_() && ticks < limit; ticks++)
+		for (int limit = stack.m_41779_() >= 72000 ? 20 : stack.m_41779_() + 1; player.m_6117_() && ticks < limit; ticks++)
 			tick(1);
+		if (player.m_6117_())
+			player.m_21253_();
 		if (ticks > 0)
 			what += " (used for " + ticks + " ticks)";
 		sync();
 		return what;
+	}
+
+	/** Right-clicks the nearest entity of that type (its interact), as the server handles it. */
+	public String interact(String typeName) {
+		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(name(typeName));
+		net.minecraft.world.entity.Entity target = null;
+		for (net.minecraft.world.entity.Entity e : level.entityList())
+			if (e.m_6095_() == type && e != player && (target == null || e.m_20280_(player) < target.m_20280_(player)))
+				target = e;
+		if (target == null)
+			return "no " + typeName + " here";
+		InteractionResult r = target.m_6096_(player, InteractionHand.MAIN_HAND);
+		sync();
+		return "entity interact: " + r;
 	}
 
 	/** Uses the held item on the block (its useOn). */
@@ -521,17 +538,20 @@ public class Game {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (minecraft.f_91080_ != null)
 			minecraft.f_91080_.m_96624_();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, TickEvent.Phase.START, clientLevel, () -> true));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, TickEvent.Phase.START, clientLevel));
 		clientLevel.tick();
 		MinecraftServer.tickPlayer(clientPlayer);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, TickEvent.Phase.END, clientLevel, () -> true));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(net.minecraftforge.fml.LogicalSide.CLIENT, TickEvent.Phase.END, clientLevel));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		minecraft.f_91062_.drawn.clear();
+		com.mojang.blaze3d.systems.RenderSystem.textures.clear();
 		PoseStack pose = new PoseStack();
 		if (!MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(minecraft.m_91268_(), pose, 0)))
 			MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(minecraft.m_91268_(), pose, 0));
 		hud.clear();
 		hud.addAll(minecraft.f_91062_.drawn);
+		hudTextures.clear();
+		hudTextures.addAll(com.mojang.blaze3d.systems.RenderSystem.textures);
 	}
 
 	/** Sets the day time of every level. */
@@ -827,10 +847,10 @@ public class Game {
 		return a.m_41720_() == b.m_41720_() && a.m_41613_() == b.m_41613_() && a.m_41773_() == b.m_41773_() && Objects.equals(a.m_41783_(), b.m_41783_());
 	}
 
-	/** The server closed the player's menu: the client hears it and closes the screen that showed it. */
+	/** The server closed the player's menu: the client hears it and closes the screen that showed it (a world that was left has no client). */
 	private void serverClosedMenu() {
 		AbstractContainerMenu linked = NetworkHooks.serverMenuOfScreen();
-		if (linked == null || player.f_36096_ == linked)
+		if (current != this || linked == null || player.f_36096_ == linked)
 			return;
 		Connection.sendToClient(() -> {
 			if (NetworkHooks.serverMenuOfScreen() != linked)
@@ -844,6 +864,8 @@ public class Game {
 
 	/** The client closed its menu: its screen closes, and the server hears it and closes the menu that the screen showed. */
 	private void clientClosedMenu() {
+		if (current != this)
+			return;
 		AbstractContainerMenu linked = NetworkHooks.serverMenuOfScreen();
 		NetworkHooks.forgetScreen();
 		if (minecraft.f_91080_ instanceof AbstractContainerScreen<?>)

@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 public class Main {
-	private static final String HELP = "commands: give <item> [count], hold <slot>, inv, place <block> <x> <y> <z>, block <x> <y> <z>, click <x> <y> <z>, break <x> <y> <z>, use, useon <x> <y> <z>, screen, press <index>, type <field> <text>, put <slot> [count], take <slot>, close, key <name>, tick [n], vars, chat, time <ticks>, weather <clear|rain|thunder>, quit";
+	private static final String HELP = "commands: give <item> [count], hold <slot>, swap, inv, place <block> <x> <y> <z>, block <x> <y> <z>, click <x> <y> <z>, break <x> <y> <z>, use, useon <x> <y> <z>, interact <entity>, screen, press <index>, type <field> <text>, put <slot> [count], take <slot>, close, key <name>, tick [n], vars, chat, time <ticks>, weather <clear|rain|thunder>, gamemode <survival|creative>, quit";
 
 	public static void main(String[] args) throws IOException {
 		Game game = new Game();
@@ -36,6 +36,7 @@ public class Main {
 		return switch (a[0]) {
 			case "give" -> g.give(a[1], a.length > 2 ? Integer.parseInt(a[2].trim()) : 1);
 			case "hold" -> g.hold(Integer.parseInt(a[1]));
+			case "swap" -> g.swap();
 			case "inv" -> g.inv();
 			case "place" -> g.place(xyz[0], i(xyz[1]), i(xyz[2]), i(xyz[3]));
 			case "block" -> g.block(i(xyz[0]), i(xyz[1]), i(xyz[2]));
@@ -43,6 +44,7 @@ public class Main {
 			case "break" -> g.breakBlock(i(xyz[0]), i(xyz[1]), i(xyz[2]));
 			case "use" -> g.use();
 			case "useon" -> g.useOn(i(xyz[0]), i(xyz[1]), i(xyz[2]));
+			case "interact" -> g.interact(a[1]);
 			case "screen" -> g.screen();
 			case "press" -> g.press(i(a[1]));
 			case "type" -> g.type(i(a[1]), a.length > 2 ? a[2] : "");
@@ -55,6 +57,7 @@ public class Main {
 			case "chat" -> String.join("\n", g.chat());
 			case "time" -> g.time(Long.parseLong(a[1]));
 			case "weather" -> g.weather(a[1]);
+			case "gamemode" -> (g.player.m_143403_(net.minecraft.world.level.GameType.valueOf(a[1].toUpperCase())) ? "" : "already ") + "game mode " + a[1];
 			default -> "unknown command; " + HELP;
 		};
 	}

@@ -3,11 +3,11 @@ package net.minecraft.core.particles;
 
 public class ParticleTypes {
 	/** FLAME */
-	public static final SimpleParticleType f_123744_ = new SimpleParticleType("minecraft:flame", false);
+	public static final SimpleParticleType f_123744_ = new SimpleParticleType("minecraft:flame");
 	/** SMOKE */
-	public static final SimpleParticleType f_123762_ = new SimpleParticleType("minecraft:smoke", false);
+	public static final SimpleParticleType f_123762_ = new SimpleParticleType("minecraft:smoke");
 	/** CRIT */
-	public static final SimpleParticleType f_123797_ = new SimpleParticleType("minecraft:crit", false);
+	public static final SimpleParticleType f_123797_ = new SimpleParticleType("minecraft:crit");
 	/** EXPLOSION */
-	public static final SimpleParticleType f_123813_ = new SimpleParticleType("minecraft:explosion", true);
+	public static final SimpleParticleType f_123813_ = new SimpleParticleType("minecraft:explosion");
 }

@@ -4,14 +4,8 @@ package net.minecraft.core.particles;
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
 	private final String name;
 
-	public SimpleParticleType(String name, boolean overrideLimiter) {
-		super(overrideLimiter);
+	public SimpleParticleType(String name) {
 		this.name = name;
-	}
-
-	@Override
-	public SimpleParticleType m_6012_() {
-		return this;
 	}
 
 	@Override

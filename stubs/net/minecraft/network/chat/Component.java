@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a chat text; literal, or translatable (whose text here is its key, no language files).
+// Stand-in for Minecraft: a chat text; literal, or translatable (whose text here is its key: no language files).
 package net.minecraft.network.chat;
 
 public interface Component {
@@ -12,18 +12,5 @@ public interface Component {
 	/** translatable */
 	static MutableComponent m_237115_(String key) {
 		return new MutableComponent(key);
-	}
-
-	/** translatable with arguments */
-	static MutableComponent m_237110_(String key, Object... args) {
-		StringBuilder sb = new StringBuilder(key);
-		for (Object a : args)
-			sb.append(' ').append(a instanceof Component c ? c.getString() : String.valueOf(a));
-		return new MutableComponent(sb.toString());
-	}
-
-	/** empty */
-	static MutableComponent m_237119_() {
-		return new MutableComponent("");
 	}
 }

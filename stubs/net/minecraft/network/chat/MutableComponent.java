@@ -1,42 +1,30 @@
-// Stand-in for Minecraft: a chat text that more text can be appended to.
+// Stand-in for Minecraft: a chat text that can be changed (here: a literal text).
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
-	private final StringBuilder text;
+	private final String text;
 
 	public MutableComponent(String text) {
-		this.text = new StringBuilder(text);
+		this.text = text;
 	}
 
 	@Override
 	public String getString() {
-		return text.toString();
-	}
-
-	/** append(String) */
-	public MutableComponent m_130946_(String s) {
-		text.append(s);
-		return this;
-	}
-
-	/** append(Component) */
-	public MutableComponent m_7220_(Component c) {
-		text.append(c.getString());
-		return this;
+		return text;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof MutableComponent m && m.getString().equals(getString());
+		return o instanceof MutableComponent m && m.text.equals(text);
 	}
 
 	@Override
 	public int hashCode() {
-		return getString().hashCode();
+		return text.hashCode();
 	}
 
 	@Override
 	public String toString() {
-		return getString();
+		return text;
 	}
 }

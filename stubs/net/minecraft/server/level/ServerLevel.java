@@ -1,15 +1,12 @@
 // Stand-in for Minecraft: the integrated server's level, which holds the truth of the world.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -36,16 +33,6 @@ public class ServerLevel extends Level {
 	/** getDataStorage */
 	public DimensionDataStorage m_8895_() {
 		return dataStorage;
-	}
-
-	/** players */
-	@Override
-	public List<ServerPlayer> m_6907_() {
-		List<ServerPlayer> out = new ArrayList<>();
-		for (Entity e : entityList())
-			if (e instanceof ServerPlayer p)
-				out.add(p);
-		return out;
 	}
 
 	/** sendParticles: recorded by name */

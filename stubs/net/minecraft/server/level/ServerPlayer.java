@@ -22,10 +22,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		return advancements;
 	}
 
-	public ServerLevel m_9236_() {
-		return (ServerLevel) f_19853_;
-	}
-
 	public boolean m_143403_(GameType type) {
 		return f_8941_.m_143473_(type);
 	}

@@ -16,10 +16,6 @@ public class ServerPlayerGameMode {
 		return gameModeForPlayer;
 	}
 
-	public boolean m_9294_() {
-		return gameModeForPlayer == GameType.CREATIVE;
-	}
-
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)
 			return false;

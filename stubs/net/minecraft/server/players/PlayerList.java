@@ -4,7 +4,6 @@ package net.minecraft.server.players;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -28,26 +27,9 @@ public class PlayerList {
 		return Collections.unmodifiableList(players);
 	}
 
-	/** getPlayer(UUID) */
-	public ServerPlayer m_11259_(UUID id) {
-		for (ServerPlayer p : players)
-			if (p.m_20148_().equals(id))
-				return p;
-		return null;
-	}
-
-	/** getPlayerCount */
-	public int m_11309_() {
-		return players.size();
-	}
-
 	/** broadcastSystemMessage: every player is shown the message */
 	public void m_240416_(Component message, boolean overlay) {
 		for (ServerPlayer p : players)
 			p.m_5661_(message, overlay);
-	}
-
-	public MinecraftServer getServer() {
-		return server;
 	}
 }

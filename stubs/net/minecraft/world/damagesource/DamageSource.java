@@ -8,12 +8,8 @@ public class DamageSource {
 	public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
 	/** ON_FIRE */
 	public static final DamageSource f_19307_ = new DamageSource("onFire");
-	/** LAVA */
-	public static final DamageSource f_19308_ = new DamageSource("lava");
 	/** CACTUS */
 	public static final DamageSource f_19314_ = new DamageSource("cactus");
-	/** FALL */
-	public static final DamageSource f_19315_ = new DamageSource("fall");
 	/** OUT_OF_WORLD */
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
 	/** GENERIC */
@@ -28,11 +24,6 @@ public class DamageSource {
 
 	public DamageSource(String msgId) {
 		this.f_19326_ = msgId;
-	}
-
-	/** getMsgId */
-	public String m_19385_() {
-		return f_19326_;
 	}
 
 	@Override

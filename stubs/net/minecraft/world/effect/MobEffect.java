@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: a status effect type; its tick hook runs while an entity has it, when isDurationEffectTick says so.
 package net.minecraft.world.effect;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,32 +22,12 @@ public class MobEffect {
 		return false;
 	}
 
-	public boolean m_8093_() {
-		return false;
-	}
-
 	public String m_19481_() {
 		if (descriptionId == null) {
 			ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);
 			descriptionId = key == null ? "effect.unregistered" : "effect." + key.m_135827_() + "." + key.m_135815_();
 		}
 		return descriptionId;
-	}
-
-	public Component m_19482_() {
-		return Component.m_237115_(m_19481_());
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public int m_19484_() {
-		return color;
-	}
-
-	public boolean m_19486_() {
-		return category == MobEffectCategory.BENEFICIAL;
 	}
 
 	@Override

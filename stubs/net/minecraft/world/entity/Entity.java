@@ -50,11 +50,7 @@ public abstract class Entity implements ICapabilityProvider {
 	public float f_19789_;
 	protected Vec3 f_146808_ = Vec3.f_82478_;
 	private boolean shiftKeyDown;
-	private boolean invulnerable;
-	private boolean invisible;
 	private boolean silent;
-	@Nullable
-	private Component customName;
 	@Nullable
 	private Entity.RemovalReason removalReason;
 	@Nullable
@@ -87,16 +83,8 @@ public abstract class Entity implements ICapabilityProvider {
 		return id;
 	}
 
-	public void m_20234_(int id) {
-		this.id = id;
-	}
-
 	public UUID m_20148_() {
 		return f_19820_;
-	}
-
-	public String m_20149_() {
-		return f_19820_.toString();
 	}
 
 	public Level m_20193_() {
@@ -166,10 +154,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.yRot = yRot;
 	}
 
-	public float m_146909_() {
-		return xRot;
-	}
-
 	public void m_146926_(float xRot) {
 		this.xRot = xRot;
 	}
@@ -190,18 +174,9 @@ public abstract class Entity implements ICapabilityProvider {
 		this.deltaMovement = motion;
 	}
 
-	public void m_20334_(double x, double y, double z) {
-		m_20256_(new Vec3(x, y, z));
-	}
-
 	public AABB m_20191_() {
 		double w = type.m_20678_() / 2.0D;
 		return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
-	}
-
-	public float m_20270_(Entity other) {
-		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
 	public double m_20275_(double ox, double oy, double oz) {
@@ -221,10 +196,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
 	}
 
-	public Vec3 m_20154_() {
-		return m_20252_(1.0F);
-	}
-
 	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
 		this.f_19789_ = 0.0F;
 		this.f_146808_ = motionMultiplier;
@@ -236,40 +207,16 @@ public abstract class Entity implements ICapabilityProvider {
 		return shiftKeyDown;
 	}
 
-	public void m_20260_(boolean down) {
-		this.shiftKeyDown = down;
-	}
-
-	public boolean m_20067_() {
-		return silent;
+	public void m_20260_(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
 	}
 
 	public void m_20225_(boolean silent) {
 		this.silent = silent;
 	}
 
-	public boolean m_20145_() {
-		return invisible;
-	}
-
-	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
-	}
-
-	public boolean m_20147_() {
-		return invulnerable;
-	}
-
-	public void m_20331_(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean m_5825_() {
 		return type.m_20672_();
-	}
-
-	public int m_20094_() {
-		return remainingFireTicks;
 	}
 
 	public void m_7311_(int ticks) {
@@ -282,16 +229,8 @@ public abstract class Entity implements ICapabilityProvider {
 			m_7311_(ticks);
 	}
 
-	public void m_20095_() {
-		m_7311_(0);
-	}
-
 	public boolean m_6060_() {
 		return !m_5825_() && remainingFireTicks > 0;
-	}
-
-	public int m_6062_() {
-		return 300;
 	}
 
 	public int m_20146_() {
@@ -310,21 +249,22 @@ public abstract class Entity implements ICapabilityProvider {
 		return vehicle != null;
 	}
 
-	@Nullable
-	public Entity m_20202_() {
-		return vehicle;
-	}
-
-	public List<Entity> m_20197_() {
-		return passengers;
-	}
-
 	public boolean m_20329_(Entity mount) {
 		if (mount == this || vehicle != null)
 			return false;
 		vehicle = mount;
 		mount.passengers.add(this);
 		return true;
+	}
+
+	/** isPassengerOfSameVehicle: both ride (or are) the same bottom-most vehicle */
+	public boolean m_20365_(Entity other) {
+		Entity a = this, b = other;
+		while (a.vehicle != null)
+			a = a.vehicle;
+		while (b.vehicle != null)
+			b = b.vehicle;
+		return a == b;
 	}
 
 	public void m_8127_() {
@@ -337,24 +277,11 @@ public abstract class Entity implements ICapabilityProvider {
 	// names
 
 	public Component m_7755_() {
-		return customName != null ? customName : Component.m_237115_(type.m_20675_());
+		return Component.m_237115_(type.m_20675_());
 	}
 
 	public Component m_5446_() {
 		return m_7755_();
-	}
-
-	public boolean m_8077_() {
-		return customName != null;
-	}
-
-	@Nullable
-	public Component m_7770_() {
-		return customName;
-	}
-
-	public void m_6593_(@Nullable Component name) {
-		this.customName = name;
 	}
 
 	// interaction
@@ -377,32 +304,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	// saving
 
-	/** saveWithoutId: position, rotation, fire, air, Forge data, then the subclass's own data. */
-	public CompoundTag m_20240_(CompoundTag tag) {
-		tag.m_128347_("PosX", x);
-		tag.m_128347_("PosY", y);
-		tag.m_128347_("PosZ", z);
-		tag.m_128350_("Yaw", yRot);
-		tag.m_128350_("Pitch", xRot);
-		tag.m_128376_("Fire", (short) remainingFireTicks);
-		tag.m_128376_("Air", (short) airSupply);
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.m_6426_());
-		m_7380_(tag);
-		return tag;
-	}
-
-	public void m_20258_(CompoundTag tag) {
-		m_6034_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
-		yRot = tag.m_128457_("Yaw");
-		xRot = tag.m_128457_("Pitch");
-		remainingFireTicks = tag.m_128448_("Fire");
-		airSupply = tag.m_128448_("Air");
-		if (tag.m_128441_("ForgeData"))
-			persistentData = tag.m_128469_("ForgeData");
-		m_7378_(tag);
-	}
-
 	protected void m_7380_(CompoundTag tag) {
 	}
 
@@ -416,7 +317,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public boolean m_6673_(DamageSource source) {
-		return invulnerable || m_213877_();
+		return m_213877_();
 	}
 
 	/** thunderHit: what a lightning bolt does to the entity it strikes. */
@@ -447,11 +348,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return removalReason != null;
 	}
 
-	@Nullable
-	public Entity.RemovalReason m_146911_() {
-		return removalReason;
-	}
-
 	public boolean m_6084_() {
 		return !m_213877_();
 	}
@@ -460,6 +356,15 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void m_8119_() {
 		m_6075_();
+		// checkInsideBlocks: each block the entity's box is in hears of it on the server (its entityInside)
+		AABB box = m_20191_();
+		if (f_19853_ != null && !f_19853_.m_5776_())
+			for (int bx = (int) Math.floor(box.f_82288_ + 1.0E-7); bx <= (int) Math.floor(box.f_82291_ - 1.0E-7); bx++)
+				for (int by = (int) Math.floor(box.f_82289_ + 1.0E-7); by <= (int) Math.floor(box.f_82292_ - 1.0E-7); by++)
+					for (int bz = (int) Math.floor(box.f_82290_ + 1.0E-7); bz <= (int) Math.floor(box.f_82293_ - 1.0E-7); bz++) {
+						BlockPos pos = new BlockPos(bx, by, bz);
+						f_19853_.m_8055_(pos).m_60734_().m_7892_(f_19853_.m_8055_(pos), f_19853_, pos, this);
+					}
 	}
 
 	public void m_6075_() {

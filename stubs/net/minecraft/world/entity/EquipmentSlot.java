@@ -29,21 +29,6 @@ public enum EquipmentSlot {
 		return index;
 	}
 
-	public int m_20750_() {
-		return filterFlag;
-	}
-
-	public String m_20751_() {
-		return name;
-	}
-
-	public static EquipmentSlot m_20747_(String name) {
-		for (EquipmentSlot slot : values())
-			if (slot.name.equals(name))
-				return slot;
-		throw new IllegalArgumentException("Invalid slot '" + name + "'");
-	}
-
 	public enum Type {
 		HAND, ARMOR
 	}

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -41,8 +40,6 @@ public abstract class LivingEntity extends Entity {
 	protected int f_20936_;
 	@Nullable
 	private InteractionHand usingHand;
-	@Nullable
-	private LivingEntity lastHurtByMob;
 	@Nullable
 	private BlockPos sleepingPos;
 
@@ -67,11 +64,6 @@ public abstract class LivingEntity extends Entity {
 
 	// attributes and health
 
-	@Nullable
-	public AttributeInstance m_21051_(Attribute attribute) {
-		return attributes.get(attribute);
-	}
-
 	public double m_21133_(Attribute attribute) {
 		AttributeInstance inst = attributes.get(attribute);
 		if (inst == null)
@@ -91,11 +83,6 @@ public abstract class LivingEntity extends Entity {
 		return (float) m_21133_(Attributes.f_22276_);
 	}
 
-	public void m_5634_(float amount) {
-		if (m_21223_() > 0.0F)
-			m_21153_(m_21223_() + amount);
-	}
-
 	public boolean m_21224_() {
 		return m_21223_() <= 0.0F;
 	}
@@ -103,23 +90,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean m_6084_() {
 		return !m_213877_() && m_21223_() > 0.0F;
-	}
-
-	public int m_21230_() {
-		int armor = 0;
-		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (slot.m_20743_() == EquipmentSlot.Type.ARMOR && m_6844_(slot).m_41720_() instanceof ArmorItem a)
-				armor += a.m_40404_();
-		return armor;
-	}
-
-	@Nullable
-	public LivingEntity m_21188_() {
-		return lastHurtByMob;
-	}
-
-	public void m_6703_(@Nullable LivingEntity entity) {
-		this.lastHurtByMob = entity;
 	}
 
 	/** hurt: takes the damage (less what the recent hit already took), as vanilla's 10-tick invulnerability does; dies at zero. */
@@ -146,7 +116,6 @@ public abstract class LivingEntity extends Entity {
 			m_6667_(source);
 		return true;
 	}
-
 
 	/** actuallyHurt: lowers health by the amount. */
 	protected void m_6475_(DamageSource source, float amount) {
@@ -226,10 +195,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.values();
 	}
 
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return activeEffects;
-	}
-
 	@Nullable
 	public MobEffectInstance m_6234_(@Nullable MobEffect effect) {
 		return activeEffects.remove(effect);
@@ -289,19 +254,9 @@ public abstract class LivingEntity extends Entity {
 		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
-	public static EquipmentSlot m_147233_(ItemStack stack) {
-		if (stack.m_41720_() instanceof ArmorItem armor)
-			return armor.m_40402_();
-		return EquipmentSlot.MAINHAND;
-	}
-
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
 		this.f_20911_ = true;
 		this.f_20912_ = hand;
-	}
-
-	public void m_6674_(InteractionHand hand) {
-		m_21011_(hand, false);
 	}
 
 	public void m_21166_(EquipmentSlot slot) {
@@ -324,10 +279,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_6117_() {
 		return !f_20935_.m_41619_() && usingHand != null;
-	}
-
-	public ItemStack m_21211_() {
-		return f_20935_;
 	}
 
 	public int m_21212_() {
@@ -382,17 +333,6 @@ public abstract class LivingEntity extends Entity {
 				stack.m_41774_(1);
 		}
 		return stack;
-	}
-
-	@Override
-	protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
-		tag.m_128350_("Health", health);
-	}
-
-	@Override
-	protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
-		if (tag.m_128441_("Health"))
-			health = tag.m_128457_("Health");
 	}
 
 	// ticking

@@ -31,12 +31,4 @@ public class FoodData {
 	public boolean m_38721_() {
 		return foodLevel < 20;
 	}
-
-	public float m_38722_() {
-		return saturationLevel;
-	}
-
-	public void m_38717_(float level) {
-		this.saturationLevel = level;
-	}
 }

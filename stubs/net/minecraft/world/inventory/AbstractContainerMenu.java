@@ -5,19 +5,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-	private final NonNullList<ItemStack> lastSlots = NonNullList.m_122779_();
 	public final int f_38840_;
 	@Nullable
 	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.f_41583_;
-	@Nullable
-	private ContainerSynchronizer synchronizer;
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -34,7 +30,6 @@ public abstract class AbstractContainerMenu {
 	protected Slot m_38897_(Slot slot) {
 		slot.f_40219_ = f_38839_.size();
 		f_38839_.add(slot);
-		lastSlots.add(ItemStack.f_41583_);
 		return slot;
 	}
 
@@ -42,25 +37,10 @@ public abstract class AbstractContainerMenu {
 		return f_38839_.get(index);
 	}
 
-	public NonNullList<ItemStack> m_38927_() {
-		NonNullList<ItemStack> items = NonNullList.m_122779_();
-		for (Slot slot : f_38839_)
-			items.add(slot.m_7993_());
-		return items;
-	}
-
 	public abstract boolean m_6875_(Player player);
 
 	public ItemStack m_7648_(Player player, int index) {
 		return ItemStack.f_41583_;
-	}
-
-	public boolean m_6366_(Player player, int id) {
-		return false;
-	}
-
-	public void m_6199_(Container container) {
-		m_38946_();
 	}
 
 	public ItemStack m_142621_() {
@@ -71,22 +51,8 @@ public abstract class AbstractContainerMenu {
 		this.carried = stack;
 	}
 
-	public void m_150416_(ContainerSynchronizer synchronizer) {
-		this.synchronizer = synchronizer;
-	}
-
-	/** broadcastChanges: tells the synchronizer of every slot whose stack changed since the last call. */
+	/** broadcastChanges: in the game, sends slot changes to the client; the stand-in's game copies the menu to the client itself. */
 	public void m_38946_() {
-		for (int i = 0; i < f_38839_.size(); i++) {
-			ItemStack now = f_38839_.get(i).m_7993_();
-			ItemStack last = lastSlots.get(i);
-			if (!ItemStack.m_150942_(last, now) || last.m_41613_() != now.m_41613_()) {
-				ItemStack copy = now.m_41777_();
-				lastSlots.set(i, copy);
-				if (synchronizer != null)
-					synchronizer.m_142074_(this, i, copy.m_41777_());
-			}
-		}
 	}
 
 	/** removed: the menu closes; a stack still carried goes back to the player. */

@@ -61,15 +61,7 @@ public class Slot {
 		m_6654_();
 	}
 
-	public boolean m_6659_() {
-		return true;
-	}
-
 	public int getSlotIndex() {
-		return slot;
-	}
-
-	public int m_150661_() {
 		return slot;
 	}
 
@@ -89,9 +81,5 @@ public class Slot {
 			m_5852_(here);
 		}
 		return stack;
-	}
-
-	public ItemStack m_150659_(ItemStack stack) {
-		return m_150656_(stack, stack.m_41613_());
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -143,13 +142,6 @@ public class Item implements ItemLike {
 		return ImmutableMultimap.of();
 	}
 
-	public boolean m_5812_(ItemStack itemstack) {
-		return false;
-	}
-
-	public void m_7373_(ItemStack itemstack, @Nullable Level world, List<Component> list, TooltipFlag flag) {
-	}
-
 	public String m_5524_() {
 		if (descriptionId == null) {
 			ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
@@ -187,25 +179,8 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	public boolean m_41475_() {
-		return isFireResistant;
-	}
-
-	@Nullable
-	public Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
 	public boolean m_41470_() {
 		return craftingRemainingItem != null;
-	}
-
-	public CreativeModeTab m_41471_() {
-		return f_41377_;
 	}
 
 	// Forge (IForgeItem) hooks

@@ -60,10 +60,6 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
 	}
@@ -171,10 +167,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	public CompoundTag m_41739_(CompoundTag out) {
 		ResourceLocation key = ForgeRegistries.ITEMS.getKey(m_41720_());
 		out.m_128359_("id", key == null ? "minecraft:air" : key.toString());
@@ -203,10 +195,6 @@ public final class ItemStack {
 		return !other.m_41619_() && m_41720_() == other.m_41720_();
 	}
 
-	public static boolean m_41746_(ItemStack a, ItemStack b) {
-		return a == b || (!a.m_41619_() && !b.m_41619_() && a.m_41656_(b));
-	}
-
 	private static boolean tagsMatch(ItemStack a, ItemStack b) {
 		if (a.m_41619_() && b.m_41619_())
 			return true;
@@ -225,10 +213,6 @@ public final class ItemStack {
 
 	public Component m_41786_() {
 		return m_41720_().m_7626_(this);
-	}
-
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
 	}
 
 	// item hooks, as the game calls them through the stack
@@ -253,25 +237,13 @@ public final class ItemStack {
 		return m_41720_().m_8105_(this);
 	}
 
-	public UseAnim m_41780_() {
-		return m_41720_().m_6164_(this);
-	}
-
 	public void m_41666_(Level world, Entity entity, int slot, boolean selected) {
 		if (!m_41619_())
 			m_41720_().m_6883_(this, world, entity, slot, selected);
 	}
 
-	public void m_41640_(LivingEntity target, Player attacker) {
-		m_41720_().m_7579_(this, target, attacker);
-	}
-
 	public void m_41686_(Level world, BlockState state, BlockPos pos, Player player) {
 		m_41720_().m_6813_(this, world, state, pos, player);
-	}
-
-	public float m_41691_(BlockState state) {
-		return m_41720_().m_8102_(this, state);
 	}
 
 	public void onArmorTick(Level world, Player player) {

@@ -61,11 +61,6 @@ public class Explosion {
 		}
 	}
 
-	/** getToBlow */
-	public List<BlockPos> m_46081_() {
-		return toBlow;
-	}
-
 	/** getPosition */
 	public Vec3 getPosition() {
 		return new Vec3(x, y, z);

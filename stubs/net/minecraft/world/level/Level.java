@@ -4,7 +4,6 @@ package net.minecraft.world.level;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +15,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -104,11 +102,6 @@ public class Level implements LevelAccessor {
 		return new java.util.HashSet<>(blocks.keySet());
 	}
 
-	/** setBlockAndUpdate */
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockPos p = pos.m_7949_();
@@ -157,11 +150,6 @@ public class Level implements LevelAccessor {
 	}
 
 	@Override
-	public boolean m_7471_(BlockPos pos, boolean moving) {
-		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-	}
-
-	@Override
 	public boolean m_46961_(BlockPos pos, boolean drop) {
 		return m_7740_(pos, drop, null, 512);
 	}
@@ -182,10 +170,6 @@ public class Level implements LevelAccessor {
 		return FluidState.EMPTY;
 	}
 
-	/** sendBlockUpdated: the client's copy follows the server's here, so nothing is sent */
-	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
 	// ---- block entities
 
 	@Override
@@ -196,6 +180,9 @@ public class Level implements LevelAccessor {
 			blockEntities.remove(pos);
 			return null;
 		}
+		// as the chunk does (IMMEDIATE): a block that should have a block entity and has none gets a new one
+		if (be == null && m_8055_(pos).m_60734_() instanceof EntityBlock entityBlock && (be = entityBlock.m_142194_(pos.m_7949_(), m_8055_(pos))) != null)
+			m_151523_(be);
 		return be;
 	}
 
@@ -283,26 +270,8 @@ public class Level implements LevelAccessor {
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> out = new ArrayList<>();
 		for (Entity e : entityList())
-			if (type.isInstance(e) && box.m_82393_(e.m_20185_(), e.m_20186_(), e.m_20189_()) && filter.test(type.cast(e)))
+			if (type.isInstance(e) && (box.m_82393_(e.m_20185_(), e.m_20186_(), e.m_20189_()) || e.m_6095_() != null && box.m_82381_(e.m_20191_())) && filter.test(type.cast(e)))
 				out.add(type.cast(e));
-		return out;
-	}
-
-	@Override
-	public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
-		List<Entity> out = new ArrayList<>();
-		for (Entity e : entityList())
-			if (e != except && box.m_82393_(e.m_20185_(), e.m_20186_(), e.m_20189_()) && filter.test(e))
-				out.add(e);
-		return out;
-	}
-
-	@Override
-	public List<? extends Player> m_6907_() {
-		List<Player> out = new ArrayList<>();
-		for (Entity e : entityList())
-			if (e instanceof Player p)
-				out.add(p);
 		return out;
 	}
 
@@ -313,19 +282,9 @@ public class Level implements LevelAccessor {
 		sounds.add(sound.m_11660_().toString());
 	}
 
-	/** playSound at a point */
-	public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(sound.m_11660_().toString());
-	}
-
 	/** playLocalSound */
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		sounds.add(sound.m_11660_().toString());
-	}
-
-	/** addParticle */
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(particle.m_5942_());
 	}
 
 	@Override
@@ -358,11 +317,6 @@ public class Level implements LevelAccessor {
 		String key = pos.m_121878_() + "/" + System.identityHashCode(block);
 		if (!scheduledTicks.containsKey(key))
 			scheduledTicks.put(key, new ScheduledTick(pos.m_7949_(), block, gameTime + Math.max(delay, 0), tickCounter++));
-	}
-
-	/** Stand-in: whether a tick of this block is scheduled at pos. */
-	public boolean hasScheduledTick(BlockPos pos, Block block) {
-		return scheduledTicks.containsKey(pos.m_121878_() + "/" + System.identityHashCode(block));
 	}
 
 	private void runScheduledTicks(ServerLevel server) {
@@ -411,41 +365,9 @@ public class Level implements LevelAccessor {
 		return raining && thundering;
 	}
 
-	/** isDay */
-	public boolean m_46461_() {
-		long t = m_46468_() % 24000L;
-		return t < 13000L || t >= 23000L;
-	}
-
-	/** isNight */
-	public boolean m_46462_() {
-		return !m_46461_();
-	}
-
 	@Override
 	public LevelData m_6106_() {
-		Level level = this;
-		return new LevelData() {
-			@Override
-			public long m_6793_() {
-				return level.m_46467_();
-			}
-
-			@Override
-			public long m_6792_() {
-				return level.m_46468_();
-			}
-
-			@Override
-			public boolean m_6534_() {
-				return level.m_46470_();
-			}
-
-			@Override
-			public boolean m_6533_() {
-				return level.m_46471_();
-			}
-		};
+		return this::m_46471_;
 	}
 
 	@Override

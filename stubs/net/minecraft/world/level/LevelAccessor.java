@@ -22,9 +22,6 @@ public interface LevelAccessor extends LevelReader {
 	/** setBlock */
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-	/** removeBlock */
-	boolean m_7471_(BlockPos pos, boolean moving);
-
 	/** destroyBlock */
 	boolean m_46961_(BlockPos pos, boolean drop);
 
@@ -33,17 +30,6 @@ public interface LevelAccessor extends LevelReader {
 
 	/** getEntitiesOfClass */
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
-
-	/** getEntitiesOfClass */
-	default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-		return m_6443_(type, box, e -> true);
-	}
-
-	/** getEntities(except, box, filter) */
-	List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter);
-
-	/** players */
-	List<? extends Player> m_6907_();
 
 	/** playSound */
 	void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);

@@ -1,17 +1,8 @@
-// Stand-in for Forge: the base of all events, with cancel state and result.
+// Stand-in for Forge: the base of all events, with its cancel state.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	public enum Result {
-		DENY, DEFAULT, ALLOW
-	}
-
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
-
-	public boolean isCancelable() {
-		return getClass().isAnnotationPresent(Cancelable.class) || (getClass().getSuperclass() != null && getClass().getSuperclass().isAnnotationPresent(Cancelable.class));
-	}
 
 	public boolean isCanceled() {
 		return canceled;
@@ -19,13 +10,5 @@ public class Event {
 
 	public void setCanceled(boolean cancel) {
 		this.canceled = cancel;
-	}
-
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		this.result = value;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a widget with a position, size, message and focus.
+// Stand-in for Minecraft: a widget with a position, size, message, active/visible flags and focus.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -20,7 +20,7 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 	public boolean f_93623_ = true;
 	/** visible */
 	public boolean f_93624_ = true;
-	private Component message;
+	private final Component message;
 	private boolean focused;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
@@ -41,11 +41,6 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 		return message;
 	}
 
-	/** setMessage */
-	public void m_93666_(Component message) {
-		this.message = message;
-	}
-
 	/** isFocused */
 	public boolean m_93696_() {
 		return focused;
@@ -54,10 +49,5 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 	/** setFocused */
 	protected void m_93692_(boolean focused) {
 		this.focused = focused;
-	}
-
-	/** getWidth */
-	public int m_5711_() {
-		return f_93618_;
 	}
 }

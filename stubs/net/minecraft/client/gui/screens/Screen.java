@@ -33,11 +33,6 @@ public abstract class Screen extends GuiComponent implements Widget, GuiEventLis
 		this.f_96539_ = title;
 	}
 
-	/** getTitle */
-	public Component m_96636_() {
-		return f_96539_;
-	}
-
 	/** render: the renderable widgets */
 	@Override
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
@@ -53,12 +48,6 @@ public abstract class Screen extends GuiComponent implements Widget, GuiEventLis
 			return true;
 		}
 		return focused != null && focused.m_7933_(keyCode, scanCode, modifiers);
-	}
-
-	/** charTyped: goes to the focused widget */
-	@Override
-	public boolean m_5534_(char c, int modifiers) {
-		return focused != null && focused.m_5534_(c, modifiers);
 	}
 
 	/** mouseClicked: the first widget that takes the click gets the focus */
@@ -90,12 +79,6 @@ public abstract class Screen extends GuiComponent implements Widget, GuiEventLis
 		return widget;
 	}
 
-	/** addRenderableOnly */
-	protected <T extends Widget> T m_169394_(T widget) {
-		renderables.add(widget);
-		return widget;
-	}
-
 	/** addWidget */
 	protected <T extends GuiEventListener> T m_7787_(T listener) {
 		children.add(listener);
@@ -112,16 +95,6 @@ public abstract class Screen extends GuiComponent implements Widget, GuiEventLis
 	/** children */
 	public List<? extends GuiEventListener> m_6702_() {
 		return Collections.unmodifiableList(children);
-	}
-
-	/** Stand-in: the widgets that the screen renders. */
-	public List<Widget> renderables() {
-		return Collections.unmodifiableList(renderables);
-	}
-
-	/** getFocused */
-	public GuiEventListener m_7222_() {
-		return focused;
 	}
 
 	/** setFocused */

@@ -38,13 +38,9 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	public boolean m_32063_() {
-		return pickupDelay > 0;
-	}
-
 	@Override
 	public Component m_7755_() {
-		return m_8077_() ? super.m_7755_() : item.m_41786_();
+		return item.m_41786_();
 	}
 
 	@Override

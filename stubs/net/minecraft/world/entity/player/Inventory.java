@@ -10,7 +10,6 @@ import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
-	public static final int f_150068_ = 9;
 	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
 	public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
 	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -31,10 +30,6 @@ public class Inventory implements Container {
 		return slot >= 0 && slot < 9;
 	}
 
-	public static int m_36059_() {
-		return 9;
-	}
-
 	public int m_36062_() {
 		for (int i = 0; i < f_35974_.size(); i++)
 			if (f_35974_.get(i).m_41619_())
@@ -53,13 +48,6 @@ public class Inventory implements Container {
 			return 40;
 		for (int i = 0; i < f_35974_.size(); i++)
 			if (canStack(f_35974_.get(i), stack))
-				return i;
-		return -1;
-	}
-
-	public int m_36030_(ItemStack stack) {
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (!f_35974_.get(i).m_41619_() && ItemStack.m_150942_(stack, f_35974_.get(i)))
 				return i;
 		return -1;
 	}
@@ -215,17 +203,9 @@ public class Inventory implements Container {
 			listFor(slot).set(indexIn(slot), stack);
 	}
 
-	public ItemStack m_36052_(int armorSlot) {
-		return f_35975_.get(armorSlot);
-	}
-
 	@Override
 	public void m_6596_() {
 		timesChanged++;
-	}
-
-	public int m_36072_() {
-		return timesChanged;
 	}
 
 	@Override

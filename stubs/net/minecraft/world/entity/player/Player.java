@@ -86,10 +86,6 @@ public abstract class Player extends LivingEntity {
 		return m_7755_();
 	}
 
-	public String getScoreboardName() {
-		return gameProfile.getName();
-	}
-
 	// messages
 
 	public void m_5661_(Component message, boolean actionBar) {

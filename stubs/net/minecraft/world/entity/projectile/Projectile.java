@@ -51,6 +51,6 @@ public abstract class Projectile extends Entity {
 	}
 
 	protected boolean m_5603_(Entity target) {
-		return target != cachedOwner && !target.m_213877_();
+		return target != cachedOwner && !target.m_213877_() && (cachedOwner == null || !cachedOwner.m_20365_(target));
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,18 +33,5 @@ public class BlockPlaceContext extends UseOnContext {
 
 	public boolean m_7059_() {
 		return f_43628_ || m_43725_().m_8055_(m_8083_()).m_60795_();
-	}
-
-	public boolean m_7058_() {
-		return f_43628_;
-	}
-
-	public Direction m_7820_() {
-		return m_8125_();
-	}
-
-	public Direction[] m_6232_() {
-		Direction h = m_8125_();
-		return new Direction[] { h, Direction.UP, h.m_122427_(), h.m_122428_(), Direction.DOWN, h.m_122424_() };
 	}
 }

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft: a recipe ingredient, the set of stacks that match it.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
-	public static final Ingredient f_43901_ = new Ingredient(List.of());
 	private final List<ItemStack> stacks;
 
 	protected Ingredient(List<ItemStack> stacks) {
@@ -19,17 +16,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	public static Ingredient m_43927_(ItemStack... stacks) {
 		return new Ingredient(Arrays.asList(stacks));
-	}
-
-	public static Ingredient m_43929_(ItemLike... items) {
-		List<ItemStack> list = new ArrayList<>();
-		for (ItemLike i : items)
-			list.add(new ItemStack(i));
-		return new Ingredient(list);
-	}
-
-	public ItemStack[] m_43908_() {
-		return stacks.toArray(new ItemStack[0]);
 	}
 
 	@Override
@@ -42,9 +28,5 @@ public class Ingredient implements Predicate<ItemStack> {
 			if (s.m_41720_() == stack.m_41720_())
 				return true;
 		return false;
-	}
-
-	public boolean m_43947_() {
-		return stacks.isEmpty();
 	}
 }

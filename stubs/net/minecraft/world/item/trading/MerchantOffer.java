@@ -38,26 +38,6 @@ public class MerchantOffer {
 		return result;
 	}
 
-	public int m_45371_() {
-		return uses;
-	}
-
-	public int m_45373_() {
-		return maxUses;
-	}
-
-	public boolean m_45380_() {
-		return uses >= maxUses;
-	}
-
-	public int m_45379_() {
-		return xp;
-	}
-
-	public float m_45378_() {
-		return priceMultiplier;
-	}
-
 	@Override
 	public String toString() {
 		return baseCostA + (costB.m_41619_() ? "" : " + " + costB) + " -> " + result;

@@ -26,7 +26,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -111,11 +110,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return key == null ? "block.unregistered" : "block." + key.m_135827_() + "." + key.m_135815_();
 	}
 
-	/** Stand-in: the material given in the properties. */
-	public Material material() {
-		return f_60442_;
-	}
-
 	/** Stand-in: whether this is air (the state absent from a Level). */
 	public boolean isAir() {
 		return this == Blocks.f_50016_;
@@ -134,22 +128,12 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return id;
 	}
 
-	/** stateById */
-	public static synchronized BlockState m_49803_(int id) {
-		return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
-	}
-
 	/** dropResources: the block's drops fall as item entities (server side) */
 	public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity) {
 		if (level instanceof ServerLevel server) {
 			for (ItemStack stack : state.m_60734_().m_7381_(state, new LootContext.Builder(server)))
 				m_49840_(server, pos, stack);
 		}
-	}
-
-	/** dropResources */
-	public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-		m_49892_(state, level, pos, null);
 	}
 
 	/** popResource: an item entity at the block */

@@ -7,6 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -43,8 +45,13 @@ public class Blocks {
 	public static final Block f_50120_ = register("oxeye_daisy", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76315_).m_60913_(1.5F, 6.0F)));
 	/** SUGAR_CANE */
 	public static final Block f_50130_ = register("sugar_cane", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76315_).m_60913_(1.5F, 6.0F)));
-	/** CAKE */
-	public static final Block f_50145_ = register("cake", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
+	/** CAKE, with its bites (0-6) */
+	public static final Block f_50145_ = register("cake", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)) {
+		@Override
+		protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+			builder.m_61104_(IntegerProperty.m_61631_("bites", 0, 6));
+		}
+	});
 	/** SPRUCE_SIGN */
 	public static final Block f_50149_ = register("spruce_sign", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60913_(1.5F, 6.0F)));
 	/** BIRCH_SIGN */

@@ -47,14 +47,4 @@ public class SoundType {
 	private static SoundEvent sound(String name, String what) {
 		return new SoundEvent(new ResourceLocation("minecraft", "block." + name + "." + what));
 	}
-
-	/** getBreakSound */
-	public SoundEvent m_56775_() {
-		return f_56733_;
-	}
-
-	/** getPlaceSound */
-	public SoundEvent m_56777_() {
-		return f_56735_;
-	}
 }

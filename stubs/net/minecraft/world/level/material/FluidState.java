@@ -10,11 +10,6 @@ public final class FluidState {
 	private FluidState() {
 	}
 
-	/** isEmpty */
-	public boolean m_76178_() {
-		return true;
-	}
-
 	/** createLegacyBlock: the block left when a block holding this fluid goes */
 	public BlockState m_76188_() {
 		return Blocks.f_50016_.m_49966_();

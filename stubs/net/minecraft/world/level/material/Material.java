@@ -3,37 +3,28 @@ package net.minecraft.world.level.material;
 
 public final class Material {
 	/** AIR */
-	public static final Material f_76296_ = new Material("air", false);
+	public static final Material f_76296_ = new Material("air");
 	/** WOOL */
-	public static final Material f_76272_ = new Material("wool", true);
-	/** GLASS */
-	public static final Material f_76275_ = new Material("glass", true);
+	public static final Material f_76272_ = new Material("wool");
 	/** WATER */
-	public static final Material f_76305_ = new Material("water", false);
-	/** DIRT */
-	public static final Material f_76314_ = new Material("dirt", true);
+	public static final Material f_76305_ = new Material("water");
 	/** GRASS */
-	public static final Material f_76315_ = new Material("grass", true);
+	public static final Material f_76315_ = new Material("grass");
+	/** DIRT */
+	public static final Material f_76314_ = new Material("dirt");
 	/** SAND */
-	public static final Material f_76317_ = new Material("sand", true);
+	public static final Material f_76317_ = new Material("sand");
 	/** STONE */
-	public static final Material f_76278_ = new Material("stone", true);
+	public static final Material f_76278_ = new Material("stone");
 	/** METAL */
-	public static final Material f_76279_ = new Material("metal", true);
+	public static final Material f_76279_ = new Material("metal");
 	/** WOOD */
-	public static final Material f_76320_ = new Material("wood", true);
+	public static final Material f_76320_ = new Material("wood");
 
 	private final String name;
-	private final boolean solid;
 
-	private Material(String name, boolean solid) {
+	private Material(String name) {
 		this.name = name;
-		this.solid = solid;
-	}
-
-	/** isSolid */
-	public boolean m_76333_() {
-		return solid;
 	}
 
 	@Override

@@ -11,16 +11,6 @@ public abstract class SavedData {
 
 	/** setDirty */
 	public void m_77762_() {
-		m_77760_(true);
-	}
-
-	/** setDirty(boolean) */
-	public void m_77760_(boolean dirty) {
-		this.dirty = dirty;
-	}
-
-	/** isDirty */
-	public boolean m_77764_() {
-		return dirty;
+		this.dirty = true;
 	}
 }

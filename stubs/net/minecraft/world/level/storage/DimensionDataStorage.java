@@ -6,8 +6,6 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -23,17 +21,5 @@ public class DimensionDataStorage {
 			cache.put(name, data);
 		}
 		return data;
-	}
-
-	/** get(load, name) */
-	@Nullable
-	@SuppressWarnings("unchecked")
-	public <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) {
-		return (T) cache.get(name);
-	}
-
-	/** set */
-	public void m_164855_(String name, SavedData data) {
-		cache.put(name, data);
 	}
 }

@@ -1,16 +1,7 @@
-// Stand-in for Minecraft: the time and weather of a level.
+// Stand-in for Minecraft: the data of a level that the mod reads (the weather).
 package net.minecraft.world.level.storage;
 
 public interface LevelData {
-	/** getGameTime */
-	long m_6793_();
-
-	/** getDayTime */
-	long m_6792_();
-
-	/** isThundering */
-	boolean m_6534_();
-
 	/** isRaining */
 	boolean m_6533_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the base of events about a living entity, and its tick event.
+// Stand-in for Forge: the base of events about a living entity.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -15,11 +15,5 @@ public class LivingEvent extends EntityEvent {
 	@Override
 	public LivingEntity getEntity() {
 		return livingEntity;
-	}
-
-	public static class LivingTickEvent extends LivingEvent {
-		public LivingTickEvent(LivingEntity e) {
-			super(e);
-		}
 	}
 }

@@ -1,20 +1,12 @@
 package copper.technologies.pc.block;
 
-import copper.technologies.pc.world.inventory.RadioControlPanelNoSignalMenu;
-
-import io.netty.buffer.Unpooled;
+import copper.technologies.pc.init.CoptechModBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -26,7 +18,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.network.NetworkHooks;
 
 public class RadioControlPanelBlock extends Block {
 	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
@@ -48,20 +39,9 @@ public class RadioControlPanelBlock extends Block {
 
 	@Override
 	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
-		super.m_6227_(blockstate, world, pos, entity, hand, hit);
-		if (entity instanceof ServerPlayer player) {
-			NetworkHooks.openScreen(player, new MenuProvider() {
-				@Override
-				public Component m_5446_() {
-					return Component.m_237113_("Radio Control Panel");
-				}
-
-				@Override
-				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new RadioControlPanelNoSignalMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
-				}
-			}, pos);
-		}
-		return InteractionResult.SUCCESS;
+		// Right-click turns the panel on (its OFF button turns it back) and opens it
+		BlockState on = CoptechModBlocks.RADIO_CONTROL_PANEL_ON.get().m_49966_().m_61124_(FACING, blockstate.m_61143_(FACING));
+		world.m_7731_(pos, on, 3);
+		return on.m_60734_().m_6227_(on, world, pos, entity, hand, hit);
 	}
 }

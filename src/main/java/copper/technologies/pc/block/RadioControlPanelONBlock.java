@@ -1,6 +1,8 @@
 package copper.technologies.pc.block;
 
+import copper.technologies.pc.network.CoptechModVariables;
 import copper.technologies.pc.world.inventory.RadioControlPanelInterfaceMenu;
+import copper.technologies.pc.world.inventory.RadioControlPanelNoSignalMenu;
 
 import io.netty.buffer.Unpooled;
 
@@ -58,6 +60,9 @@ public class RadioControlPanelONBlock extends Block {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+					// Without the region's radio tower the panel has no signal
+					if (!CoptechModVariables.MapVariables.get(world).RadioTower)
+						return new RadioControlPanelNoSignalMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 					return new RadioControlPanelInterfaceMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 				}
 			}, pos);

@@ -1,7 +1,9 @@
 package copper.technologies.pc.item;
 
+import copper.technologies.pc.init.CoptechModItems;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.PhoneSwitchProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -19,7 +21,10 @@ public class EnohpeletIronCustomOnItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		OpenPageProcedure.execute(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), CoptechModMenus.CUSTOM_PHONE.get());
+		if (entity.m_6144_())
+			PhoneSwitchProcedure.execute(entity, hand, CoptechModItems.ENOHPELET_IRON_CUSTOM_OFF.get());
+		else
+			OpenPageProcedure.execute(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), CoptechModMenus.CUSTOM_PHONE.get());
 		return ar;
 	}
 }

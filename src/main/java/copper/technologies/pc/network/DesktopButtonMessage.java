@@ -2,6 +2,7 @@ package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.BrowserProcedureCloseProcedure;
 import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.world.inventory.DesktopMenu;
 
@@ -67,6 +68,7 @@ public class DesktopButtonMessage {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.DESKTOP_MENU.get());
 		}
 		if (buttonID == 3) {
+			BrowserProcedureCloseProcedure.execute(entity);
 			entity.m_6915_();
 		}
 	}

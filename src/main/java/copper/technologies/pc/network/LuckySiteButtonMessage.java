@@ -59,10 +59,6 @@ public class LuckySiteButtonMessage {
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
 		}
-		if (buttonID == 1) {
-			CoptechModVariables.MapVariables.get(world).LuckySMS = true;
-			CoptechModVariables.MapVariables.get(world).syncData(world);
-		}
 	}
 
 	@SubscribeEvent

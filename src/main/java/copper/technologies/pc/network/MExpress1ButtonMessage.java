@@ -1,8 +1,6 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.init.CoptechModMenus;
-import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.world.inventory.MExpress1Menu;
 
@@ -60,9 +58,6 @@ public class MExpress1ButtonMessage {
 		HashMap guistate = MExpress1Menu.guistate;
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
-		}
-		if (buttonID == 1) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.M_EXPRESS_MAIN.get());
 		}
 	}
 

@@ -7,10 +7,14 @@ import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.world.inventory.PlaylotteryDiamondMenu;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -63,6 +67,11 @@ public class PlaylotteryDiamondButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.LOTTERY_DIAMOND.get());
+		}
+		if (buttonID == 2) {
+			List<MenuType<?>> prizes = List.of(CoptechModMenus.PLAY_LOTTERY_IRON.get(), CoptechModMenus.PLAY_LOTTERYGOLD.get(), CoptechModMenus.PLAY_LOTTERYEMERALD.get(), CoptechModMenus.PLAY_LOTTERYTOTEM.get(), CoptechModMenus.PLAY_LOTTERYSTAR.get(),
+					CoptechModMenus.PLAY_LOTTERYCRYSTALL.get(), CoptechModMenus.PLAY_LOTTERYNETHERITE.get());
+			OpenPageProcedure.execute(entity, x, y, z, prizes.get(Mth.m_216271_(RandomSource.m_216327_(), 0, prizes.size() - 1)));
 		}
 	}
 

@@ -1,8 +1,6 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.init.CoptechModMenus;
-import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.procedures.TerrositeKillProcedure;
 import copper.technologies.pc.world.inventory.TerrositeKillersMenu;
@@ -64,9 +62,6 @@ public class TerrositeKillersButtonMessage {
 		}
 		if (buttonID == 1) {
 			TerrositeKillProcedure.execute(world, entity, guistate);
-		}
-		if (buttonID == 2) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TERROSITE.get());
 		}
 	}
 

@@ -71,7 +71,7 @@ public class TvStationInfoButtonMessage {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TV_STATION_CHANNELS.get());
 		}
 		if (buttonID == 4) {
-			TvProcedureClearAllProcedure.execute();
+			TvProcedureClearAllProcedure.execute(entity);
 		}
 		if (buttonID == 5) {
 			entity.m_6915_();

@@ -24,8 +24,7 @@ public class CellironProcedure {
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 			}
-		}
-		if (!(entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack(Blocks.f_50075_)) : false)
+		} else if (!(entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack(Blocks.f_50075_)) : false)
 				&& ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get())) : false)
 				|| (entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_COPPER_CUSTOM_ON.get())) : false) && (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CoptechModVariables.PlayerVariables()).Notification)

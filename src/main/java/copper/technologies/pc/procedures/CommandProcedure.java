@@ -202,7 +202,7 @@ public class CommandProcedure {
 			_tf.m_94144_(("This line executes commands. They can be viewed on the real page of the mod"));
 		}
 		if ((guistate.containsKey("text:command") ? ((EditBox) guistate.get("text:command")).m_94155_() : "").equals("player -reset")) {
-			if (guistate.get("text:command") instanceof EditBox _tf) {
+			if (!world.m_5776_() && guistate.get("text:command") instanceof EditBox _tf) {
 				_tf.m_94144_(("Re-enter the game"));
 			}
 			CoptechModVariables.MapVariables.get(world).PlayerSave = false;

@@ -161,7 +161,7 @@ public class CommandenterProcedure {
 				CoptechModVariables.MapVariables.get(world).servertype = _setval;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
 			}
-			if (guistate.get("text:line") instanceof EditBox _tf) {
+			if (!world.m_5776_() && guistate.get("text:line") instanceof EditBox _tf) {
 				_tf.m_94144_("server = shellcraft");
 			}
 		}
@@ -181,7 +181,7 @@ public class CommandenterProcedure {
 				CoptechModVariables.MapVariables.get(world).servertype = _setval;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
 			}
-			if (guistate.get("text:line") instanceof EditBox _tf) {
+			if (!world.m_5776_() && guistate.get("text:line") instanceof EditBox _tf) {
 				_tf.m_94144_("server = normal");
 			}
 		}
@@ -524,12 +524,12 @@ public class CommandenterProcedure {
 					NetworkHooks.openScreen(player, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
-							return Component.m_237113_("Browser");
+							return Component.m_237113_("CMDloading");
 						}
 
 						@Override
 						public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-							return new BrowserMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(new BlockPos(x, y, z)));
+							return new CMDloadingMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(new BlockPos(x, y, z)));
 						}
 					}, new BlockPos(x, y, z));
 				CoptechMod.queueServerWork(3, () -> {

@@ -6,7 +6,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class EMDdipsDay6Procedure {
 	public static boolean execute(LevelAccessor world) {
-		if ((CoptechModVariables.MapVariables.get(world).deposit) == 1) {
+		if ((CoptechModVariables.MapVariables.get(world).deposit) == 6) {
 			return true;
 		}
 		return false;

@@ -27,7 +27,7 @@ public class MetalReceptionToSellCopperIronProcedure {
          }
       }
       // Without the ingot, a switched-on phone gets the refusal message
-      if ((!(entity instanceof Player _playerHasItem1) || !_playerHasItem1.m_150109_().m_36063_(new ItemStack(CoptechModItems.COPPER_IRON_INGOT.get())))
+      else if ((!(entity instanceof Player _playerHasItem1) || !_playerHasItem1.m_150109_().m_36063_(new ItemStack(CoptechModItems.COPPER_IRON_INGOT.get())))
             && (entity instanceof Player _playerHasItem2 && _playerHasItem2.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get()))
                   || entity instanceof Player _playerHasItem3 && (_playerHasItem3.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_COPPER_CUSTOM_ON.get()))
                         && (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).Notification)

@@ -22,7 +22,7 @@ public class PackingLVL10Procedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _player) {
-						_player.m_6749_(-1);
+						_player.m_6749_(-10);
 					}
 					{
 						boolean _setval = true;

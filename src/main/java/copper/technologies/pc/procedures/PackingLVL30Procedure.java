@@ -27,7 +27,7 @@ public class PackingLVL30Procedure {
 								((Player) entity).f_36095_.m_39730_());
 			}
 			if (entity instanceof Player) {
-				((Player) entity).m_6749_(-1);
+				((Player) entity).m_6749_(-30);
 			}
 			entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.mailvlv = true;

@@ -27,7 +27,7 @@ public class PackingLVL5Procedure {
 								((Player) entity).f_36095_.m_39730_());
 			}
 			if (entity instanceof Player) {
-				((Player) entity).m_6749_(-1);
+				((Player) entity).m_6749_(-5);
 			}
 			entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.mailvlv = true;

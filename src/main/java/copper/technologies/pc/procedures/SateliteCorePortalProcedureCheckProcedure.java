@@ -77,7 +77,7 @@ public class SateliteCorePortalProcedureCheckProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 		}
-		if (CoptechModVariables.WorldVariables.get(world).PortalStationLaunch.equals("null")) {
+		if (CoptechModVariables.WorldVariables.get(world).PortalStationLaunch.equals("none")) {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bs = CoptechModBlocks.SATELITE_CORE_PORTAL_NONE.get().m_49966_();

@@ -13,6 +13,7 @@ import copper.technologies.pc.world.inventory.BrowserPage4Menu;
 import copper.technologies.pc.world.inventory.BrowserPage5Menu;
 import copper.technologies.pc.world.inventory.BrowserPage6Menu;
 import copper.technologies.pc.world.inventory.BrowserPage7Menu;
+import copper.technologies.pc.world.inventory.BuynetAbhayMenu;
 import copper.technologies.pc.world.inventory.BuynetMenu;
 import copper.technologies.pc.world.inventory.BuynetarmorerMenu;
 import copper.technologies.pc.world.inventory.BuynetclericMenu;
@@ -1004,18 +1005,18 @@ public class SearchProcedure {
 				}, _bpos);
 			}
 		}
-		if ((guistate.containsKey("text:url") ? ((EditBox) guistate.get("text:url")).m_94155_() : "").equals("httr://mmm.buynet.craft/gavriel")) {
+		if ((guistate.containsKey("text:url") ? ((EditBox) guistate.get("text:url")).m_94155_() : "").equals("httr://mmm.buynet.craft/abhay")) {
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
-						return Component.m_237113_("Buynetweaponsmitch");
+						return Component.m_237113_("BuynetAbhay");
 					}
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new BuynetweaponsmitchMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+						return new BuynetAbhayMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}

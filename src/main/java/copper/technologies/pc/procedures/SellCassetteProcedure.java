@@ -23,8 +23,7 @@ public class SellCassetteProcedure {
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-		}
-		if ((entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack((CoptechModItems.EMERDOLLAR.get())))) == false) {
+		} else if ((entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack((CoptechModItems.EMERDOLLAR.get())))) == false) {
 			if (((entity instanceof Player _player0 && _player0.m_150109_().m_36063_(new ItemStack((CoptechModItems.ENOHPELET_IRON_CUSTOM_ON.get())))
 					|| entity instanceof Player _player0a && _player0a.m_150109_().m_36063_(new ItemStack((CoptechModItems.ENOHPELET_COPPER_CUSTOM_ON.get()))))
 					&& entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables()).Notification)

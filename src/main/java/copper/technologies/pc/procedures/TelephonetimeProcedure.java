@@ -24,27 +24,27 @@ public class TelephonetimeProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		if (world.m_8044_() > 5 && world.m_8044_() < 6000) {
+		if (world.m_8044_() % 24000 > 5 && world.m_8044_() % 24000 < 6000) {
 			CoptechModVariables.MapVariables.get(world).time = "Day";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (world.m_8044_() > 6000 && world.m_8044_() < 13000) {
+		if (world.m_8044_() % 24000 > 6000 && world.m_8044_() % 24000 < 13000) {
 			CoptechModVariables.MapVariables.get(world).time = "Noon";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (world.m_8044_() > 13000 && world.m_8044_() < 18000) {
+		if (world.m_8044_() % 24000 > 13000 && world.m_8044_() % 24000 < 18000) {
 			CoptechModVariables.MapVariables.get(world).time = "Night";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (world.m_8044_() > 18000 && world.m_8044_() < 20000) {
+		if (world.m_8044_() % 24000 > 18000 && world.m_8044_() % 24000 < 20000) {
 			CoptechModVariables.MapVariables.get(world).time = "Midnight";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (world.m_8044_() > 20000 && world.m_8044_() < 23000) {
+		if (world.m_8044_() % 24000 > 20000 && world.m_8044_() % 24000 < 23000) {
 			CoptechModVariables.MapVariables.get(world).time = "Early morning";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (world.m_8044_() > 23000 && world.m_8044_() < (double) 24999) {
+		if (world.m_8044_() % 24000 > 23000 && world.m_8044_() % 24000 < (double) 24999) {
 			CoptechModVariables.MapVariables.get(world).time = "Morning";
 			CoptechModVariables.MapVariables.get(world).syncData(world);
 		}

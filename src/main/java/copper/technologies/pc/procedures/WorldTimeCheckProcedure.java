@@ -28,25 +28,25 @@ public class WorldTimeCheckProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// Picks a new deposit value when the day time reaches 1000
 		if (world.m_8044_() == 1000L) {
-			if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 1) {
+			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 1) {
 				CoptechModVariables.MapVariables.get(world).deposit = 1;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 2) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 2) {
 				CoptechModVariables.MapVariables.get(world).deposit = 2;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 3) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 3) {
 				CoptechModVariables.MapVariables.get(world).deposit = 3;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 4) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 4) {
 				CoptechModVariables.MapVariables.get(world).deposit = 4;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 5) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 5) {
 				CoptechModVariables.MapVariables.get(world).deposit = 5;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 6) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 6) {
 				CoptechModVariables.MapVariables.get(world).deposit = 6;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216263_(RandomSource.m_216327_(), 1, 7) == 7) {
+			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 7) {
 				CoptechModVariables.MapVariables.get(world).deposit = 7;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
 			} else {

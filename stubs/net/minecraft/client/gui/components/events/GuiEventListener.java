@@ -11,9 +11,4 @@ public interface GuiEventListener {
 	default boolean m_7933_(int keyCode, int scanCode, int modifiers) {
 		return false;
 	}
-
-	/** charTyped */
-	default boolean m_5534_(char codePoint, int modifiers) {
-		return false;
-	}
 }

@@ -17,8 +17,4 @@ public class DefaultAttributes {
 			return SUPPLIERS.computeIfAbsent(type, t -> Player.m_36340_().m_22265_());
 		return SUPPLIERS.get(type);
 	}
-
-	public static boolean m_22301_(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type) || type == EntityType.f_20532_;
-	}
 }

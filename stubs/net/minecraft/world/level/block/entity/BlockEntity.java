@@ -6,13 +6,11 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockEntity implements ICapabilityProvider {
 	private final BlockEntityType<?> f_58855_;
@@ -44,11 +42,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		this.f_58856_ = state;
 	}
 
-	/** getType */
-	public BlockEntityType<?> m_58903_() {
-		return f_58855_;
-	}
-
 	/** getLevel */
 	@Nullable
 	public Level m_58904_() {
@@ -58,11 +51,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 	/** setLevel */
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
-	}
-
-	/** hasLevel */
-	public boolean m_58898_() {
-		return f_58857_ != null;
 	}
 
 	/** load */
@@ -82,23 +70,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		CompoundTag tag = new CompoundTag();
 		m_183515_(tag);
 		return tag;
-	}
-
-	/** saveWithFullMetadata: with id and position */
-	public CompoundTag m_187481_() {
-		CompoundTag tag = m_187480_();
-		ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_);
-		if (id != null)
-			tag.m_128359_("id", id.toString());
-		tag.m_128405_("x", f_58858_.m_123341_());
-		tag.m_128405_("y", f_58858_.m_123342_());
-		tag.m_128405_("z", f_58858_.m_123343_());
-		return tag;
-	}
-
-	/** getUpdateTag */
-	public CompoundTag m_5995_() {
-		return new CompoundTag();
 	}
 
 	/** setChanged */

@@ -20,17 +20,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		this.f_58915_ = validBlocks;
 	}
 
-	/** create */
-	@Nullable
-	public T m_155264_(BlockPos pos, BlockState state) {
-		return f_58914_.m_155267_(pos, state);
-	}
-
-	/** isValid */
-	public boolean m_155262_(BlockState state) {
-		return f_58915_.contains(state.m_60734_());
-	}
-
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		/** create */

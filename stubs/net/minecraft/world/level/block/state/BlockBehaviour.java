@@ -5,15 +5,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -53,11 +50,6 @@ public abstract class BlockBehaviour {
 	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
-	/** randomTick */
-	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-		m_213897_(state, level, pos, random);
-	}
-
 	/** onPlace: the state was set at pos (server side) */
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
 	}
@@ -76,17 +68,8 @@ public abstract class BlockBehaviour {
 	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
 	}
 
-	/** attack: left-click on the block */
-	public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {
-	}
-
 	/** getSignal */
 	public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-		return 0;
-	}
-
-	/** getDirectSignal */
-	public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
 		return 0;
 	}
 
@@ -99,22 +82,6 @@ public abstract class BlockBehaviour {
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		ItemStack stack = new ItemStack(state.m_60734_());
 		return stack.m_41619_() ? Collections.emptyList() : Collections.singletonList(stack);
-	}
-
-	/** getMenuProvider */
-	@Nullable
-	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
-		return null;
-	}
-
-	/** triggerEvent */
-	public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
-		return false;
-	}
-
-	/** isRandomlyTicking */
-	public boolean m_6724_(BlockState state) {
-		return f_60445_;
 	}
 
 	public static class Properties {
@@ -170,18 +137,6 @@ public abstract class BlockBehaviour {
 		/** noOcclusion */
 		public Properties m_60955_() {
 			this.canOcclude = false;
-			return this;
-		}
-
-		/** randomTicks */
-		public Properties m_60977_() {
-			this.isRandomlyTicking = true;
-			return this;
-		}
-
-		/** requiresCorrectToolForDrops */
-		public Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 

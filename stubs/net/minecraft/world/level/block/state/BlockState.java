@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: a block with values for its properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +13,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.Material;
 
 public class BlockState {
 	private final Block owner;
@@ -40,11 +38,6 @@ public class BlockState {
 		return owner.isAir();
 	}
 
-	/** getMaterial */
-	public Material m_60767_() {
-		return owner.material();
-	}
-
 	/** hasBlockEntity */
 	public boolean m_155947_() {
 		return owner instanceof EntityBlock;
@@ -53,16 +46,6 @@ public class BlockState {
 	/** getValues */
 	public ImmutableMap<Property<?>, Comparable<?>> m_61148_() {
 		return values;
-	}
-
-	/** getProperties */
-	public Collection<Property<?>> m_61147_() {
-		return values.keySet();
-	}
-
-	/** hasProperty */
-	public boolean m_61138_(Property<?> property) {
-		return values.containsKey(property);
 	}
 
 	/** getValue */
@@ -105,11 +88,6 @@ public class BlockState {
 	/** getSignal */
 	public int m_60746_(BlockGetter level, BlockPos pos, Direction direction) {
 		return owner.m_6378_(this, level, pos, direction);
-	}
-
-	/** isSignalSource */
-	public boolean m_60803_() {
-		return owner.m_7899_(this);
 	}
 
 	/** onPlace */

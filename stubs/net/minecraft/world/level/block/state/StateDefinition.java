@@ -1,11 +1,8 @@
 // Stand-in for Minecraft: the properties of a block and its states (one state object per combination of values).
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -25,16 +22,6 @@ public class StateDefinition<O, S> {
 		this.factory = factory;
 	}
 
-	/** getOwner */
-	public O m_61091_() {
-		return owner;
-	}
-
-	/** getProperties */
-	public Collection<Property<?>> m_61092_() {
-		return propertiesByName.values();
-	}
-
 	/** getProperty(name), null when the block has none of that name */
 	public Property<?> m_61081_(String name) {
 		return propertiesByName.get(name);
@@ -46,23 +33,6 @@ public class StateDefinition<O, S> {
 		for (Property<?> p : propertiesByName.values())
 			b.put(p, p.m_6908_().iterator().next());
 		return stateOf(b.build());
-	}
-
-	/** getPossibleStates */
-	public List<S> m_61056_() {
-		List<ImmutableMap<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-		combos.add(ImmutableMap.of());
-		for (Property<?> p : propertiesByName.values()) {
-			List<ImmutableMap<Property<?>, Comparable<?>>> next = new ArrayList<>();
-			for (ImmutableMap<Property<?>, Comparable<?>> m : combos)
-				for (Comparable<?> v : p.m_6908_())
-					next.add(ImmutableMap.<Property<?>, Comparable<?>>builder().putAll(m).put(p, v).build());
-			combos = next;
-		}
-		List<S> out = new ArrayList<>();
-		for (ImmutableMap<Property<?>, Comparable<?>> m : combos)
-			out.add(stateOf(m));
-		return out;
 	}
 
 	/** Stand-in: the one state object with these values (properties in definition order). */

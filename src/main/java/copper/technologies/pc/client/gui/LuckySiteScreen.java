@@ -95,9 +95,5 @@ public class LuckySiteScreen extends AbstractContainerScreen<LuckySiteMenu> {
 			CoptechMod.PACKET_HANDLER.sendToServer(new LuckySiteButtonMessage(0, x, y, z));
 			LuckySiteButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 72, 20, Component.m_237113_("Subscribe"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new LuckySiteButtonMessage(1, x, y, z));
-			LuckySiteButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		}));
 	}
 }

@@ -94,9 +94,5 @@ public class MExpress1Screen extends AbstractContainerScreen<MExpress1Menu> {
 			CoptechMod.PACKET_HANDLER.sendToServer(new MExpress1ButtonMessage(0, x, y, z));
 			MExpress1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 54, 20, Component.m_237113_("Back"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new MExpress1ButtonMessage(1, x, y, z));
-			MExpress1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		}));
 	}
 }

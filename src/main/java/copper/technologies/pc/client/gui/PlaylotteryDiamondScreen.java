@@ -98,5 +98,9 @@ public class PlaylotteryDiamondScreen extends AbstractContainerScreen<Playlotter
 			CoptechMod.PACKET_HANDLER.sendToServer(new PlaylotteryDiamondButtonMessage(1, x, y, z));
 			PlaylotteryDiamondButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}));
+		this.m_142416_(new Button(this.f_97735_ + 97, this.f_97736_ + 126, 54, 20, Component.m_237113_("Play"), e -> {
+			CoptechMod.PACKET_HANDLER.sendToServer(new PlaylotteryDiamondButtonMessage(2, x, y, z));
+			PlaylotteryDiamondButtonMessage.handleButtonAction(entity, 2, x, y, z);
+		}));
 	}
 }

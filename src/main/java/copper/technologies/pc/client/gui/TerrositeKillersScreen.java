@@ -109,9 +109,5 @@ public class TerrositeKillersScreen extends AbstractContainerScreen<TerrositeKil
 			CoptechMod.PACKET_HANDLER.sendToServer(new TerrositeKillersButtonMessage(1, x, y, z));
 			TerrositeKillersButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 54, 20, Component.m_237113_("Back"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new TerrositeKillersButtonMessage(2, x, y, z));
-			TerrositeKillersButtonMessage.handleButtonAction(entity, 2, x, y, z);
-		}));
 	}
 }

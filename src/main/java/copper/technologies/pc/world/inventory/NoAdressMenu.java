@@ -1,6 +1,7 @@
 package copper.technologies.pc.world.inventory;
 
 import copper.technologies.pc.init.CoptechModMenus;
+import copper.technologies.pc.procedures.BrowserProcedureSiteProcedure;
 
 import java.util.HashMap;
 
@@ -27,6 +28,7 @@ public class NoAdressMenu extends AbstractContainerMenu {
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
+		BrowserProcedureSiteProcedure.execute(this.entity);
 	}
 
 	@Override

@@ -21,9 +21,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
 	public static DirectionProperty m_61549_(String name, Direction... values) {
 		return new DirectionProperty(name, Arrays.asList(values));
 	}
-
-	/** create(name): all six directions */
-	public static DirectionProperty m_156003_(String name) {
-		return m_61546_(name, d -> true);
-	}
 }
