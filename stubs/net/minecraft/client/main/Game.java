@@ -768,24 +768,27 @@ public class Game {
 
 	// ---- state
 
-	/** The fields of the player's capabilities (the mod's player variables), read off the server's player. */
+	/** The fields of the player's capabilities (the mod's player variables), read off the server's player, then those of the world's saved data (name.field). */
 	public Map<String, Object> vars() {
 		Map<String, Object> out = new LinkedHashMap<>();
-		for (Capability<?> cap : CapabilityManager.INSTANCE.all()) {
-			Object v = player.getCapability(cap, null).resolve().orElse(null);
-			if (v == null)
+		for (Capability<?> cap : CapabilityManager.INSTANCE.all())
+			fields(player.getCapability(cap, null).resolve().orElse(null), "", out);
+		level.m_8895_().cache.forEach((name, data) -> fields(data, name + ".", out));
+		return out;
+	}
+
+	private static void fields(Object v, String prefix, Map<String, Object> out) {
+		if (v == null)
+			return;
+		for (Field f : v.getClass().getFields()) {
+			if (Modifier.isStatic(f.getModifiers()))
 				continue;
-			for (Field f : v.getClass().getFields()) {
-				if (Modifier.isStatic(f.getModifiers()))
-					continue;
-				try {
-					out.put(f.getName(), f.get(v));
-				} catch (IllegalAccessException e) {
-					out.put(f.getName(), "?");
-				}
+			try {
+				out.put(prefix + f.getName(), f.get(v));
+			} catch (IllegalAccessException e) {
+				out.put(prefix + f.getName(), "?");
 			}
 		}
-		return out;
 	}
 
 	/** The messages shown to the player so far (what the server sent, what the client showed itself), in order. */

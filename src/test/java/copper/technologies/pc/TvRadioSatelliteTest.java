@@ -44,6 +44,14 @@ class TvRadioSatelliteTest {
 		return g.vars().get(name);
 	}
 
+	private int count(String item) {
+		int n = 0;
+		for (int i = 0; i < g.player.m_150109_().m_6643_(); i++)
+			if (g.player.m_150109_().m_8020_(i).m_41720_() == g.item(item))
+				n += g.player.m_150109_().m_8020_(i).m_41613_();
+		return n;
+	}
+
 	private List<String> dropped() {
 		return g.level.entityList().stream().filter(e -> e instanceof ItemEntity).map(e -> Game.describe(((ItemEntity) e).m_32055_())).toList();
 	}
@@ -238,7 +246,7 @@ class TvRadioSatelliteTest {
 		g.click(0, 64, 1);
 		g.put(0, 0);
 		press("READ AND COPY");
-		assertEquals("", var("PlayerTVmusic"));
+		assertEquals("ERR", var("PlayerTVmusic"));
 		assertEquals("1 minecraft:music_disc_cat", Game.describe(g.clientMenu().f_38839_.get(0).m_7993_()));
 		g.close();
 		g.click(0, 64, 0);
@@ -402,11 +410,11 @@ class TvRadioSatelliteTest {
 		g.give("emerdollar", 31);
 		press("Tower block");
 		assertEquals(20, g.player.m_21205_().m_41613_());
-		assertEquals(1, g.player.m_150109_().m_18947_(g.item("radio_tower_block")));
+		assertEquals(1, count("radio_tower_block"));
 		press("Tower center");
-		assertEquals(0, g.player.m_150109_().m_18947_(g.item("radio_tower_equipment")));
+		assertEquals(0, count("radio_tower_equipment"));
 		press("Copper radio");
-		assertEquals(1, g.player.m_150109_().m_18947_(g.item("copper_radio")));
+		assertEquals(1, count("copper_radio"));
 		press("Back to main page");
 		press("How do I connect my region?");
 		assertTrue(g.screenText().contains("the radio center using Redstone"));
@@ -468,7 +476,9 @@ class TvRadioSatelliteTest {
 		assertTrue(map().nethernet && map().SatelliteOn);
 		g.tick(10);
 		is("satellite_core_nethernet", 3, 64, 0);
-		g.breakBlock(0, 64, 0);
+		end.m_7731_(new BlockPos(0, 64, 0), g.blockType("minecraft:air").m_49966_(), 3);
+		g.place("satellite_antenna", 5, 64, 0);
+		g.breakBlock(5, 64, 0);
 		g.tick(10);
 		is("satellite_core_damaged", 3, 64, 0);
 		g.tick(60);

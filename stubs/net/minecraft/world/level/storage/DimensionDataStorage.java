@@ -10,7 +10,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
-	private final Map<String, SavedData> cache = new HashMap<>();
+	public final Map<String, SavedData> cache = new HashMap<>();
 
 	/** computeIfAbsent(load, create, name) */
 	@SuppressWarnings("unchecked")

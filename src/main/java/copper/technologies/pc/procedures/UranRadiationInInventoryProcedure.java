@@ -19,8 +19,7 @@ public class UranRadiationInInventoryProcedure {
 							if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(CoptechModMobEffects.RADIATION_LEVEL_1.get()))) {
 								if (entity instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance(CoptechModMobEffects.RADIATION_LEVEL_1.get(), 60, 1, true, true));
-							}
-							if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(CoptechModMobEffects.RADIATION_LEVEL_1.get())) {
+							} else {
 								if (entity instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance(CoptechModMobEffects.RADIATION_LEVEL_2.get(), 60, 1, true, true));
 							}
