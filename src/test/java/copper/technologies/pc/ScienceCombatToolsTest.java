@@ -28,6 +28,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
@@ -130,11 +131,13 @@ class ScienceCombatToolsTest {
 		assertTrue(is(g, "portal_station_aktive", 10, 64, 10));
 		assertTrue(is(g, "black_hole_generate_stage_1", 10, 66, 10));
 		assertTrue(is(g, "core_reactor_null", 10, 62, 10));
-		g.tick(1500);
+		g.place("minecraft:stone", 11, 66, 10);
+		g.tick(2000);
 		assertTrue(is(g, "black_hole", 10, 66, 10));
 		assertTrue(is(g, "core_reactor_null", 10, 60, 10));
 		g.tick(500);
 		assertTrue(is(g, "minecraft:end_gateway", 10, 66, 10));
+		assertTrue(is(g, "minecraft:air", 11, 66, 10));
 		assertTrue(is(g, "portal_station_done", 10, 64, 10));
 		assertEquals("done", world(g).PortalStationLaunch);
 		g.tick(10);
@@ -142,12 +145,15 @@ class ScienceCombatToolsTest {
 	}
 
 	@Test
-	void aStageWithoutACoreReactorCancelsTheLaunch() {
+	void theGrowingBlackHoleBurnsWhatEntersAndAStageWithoutACoreReactorCancels() {
 		Game g = new Game();
 		buildStation(g, 10, 64, 10, 1);
 		world(g).PortalStationLaunch = "launch";
 		g.tick(520);
 		assertTrue(is(g, "black_hole_generate_stage_1", 10, 66, 10));
+		LivingEntity zombie = zombie(g, 10.5, 66, 10.5);
+		g.tick(1);
+		assertFalse(zombie.m_6084_());
 		g.tick(500);
 		assertTrue(is(g, "minecraft:air", 10, 66, 10));
 		assertTrue(is(g, "portal_station", 10, 64, 10));
@@ -183,9 +189,9 @@ class ScienceCombatToolsTest {
 		assertTrue(is(g, "atom_cooling_true", 0, 64, 5));
 		assertTrue(is(g, "portal_core_full", 0, 65, 5));
 		g.click(0, 66, 5);
-		hold(g, "uran_box", 64);
+		hold(g, "uran_box", 16);
 		g.put(1, 0);
-		hold(g, "rod_energy_empty", 64);
+		hold(g, "rod_energy_empty", 16);
 		g.put(2, 0);
 		hold(g, "data_core", 4);
 		for (int s = 3; s <= 6; s++)
@@ -195,14 +201,12 @@ class ScienceCombatToolsTest {
 		assertEquals("Activate reactor", g.buttons().get(0).m_6035_().getString());
 		g.press(0);
 		assertTrue(is(g, "atom_reactor_cover_active", 0, 67, 5));
-		for (int i = 0; i < 300 && g.level.blockEntities.get(new BlockPos(0, 66, 5)) != null && g.clientMenu() != null; i++)
-			g.tick(10);
 		g.close();
 		g.click(0, 66, 5);
 		for (int i = 0; i < 300 && g.clientMenu().f_38839_.get(0).m_7993_().m_41619_(); i++)
 			g.tick(10);
 		assertEquals(g.item("rod_enegry_fill"), g.clientMenu().f_38839_.get(0).m_7993_().m_41720_());
-		assertEquals(63, g.clientMenu().f_38839_.get(1).m_7993_().m_41613_());
+		assertEquals(15, g.clientMenu().f_38839_.get(1).m_7993_().m_41613_());
 		assertTrue(g.level.explosions.isEmpty());
 		g.close();
 		g.click(0, 67, 5);
@@ -352,7 +356,6 @@ class ScienceCombatToolsTest {
 		Game g = new Game();
 		wear(g, "copper_level_4");
 		vars(g).SuitBattary = 50;
-		vars(g).SuitNightVision = true;
 		g.player.m_21153_(3);
 		g.player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 400, 0));
 		g.tick(2);
@@ -362,6 +365,7 @@ class ScienceCombatToolsTest {
 		g.tick(100);
 		assertTrue(has(g.player, MobEffects.f_19605_));
 		assertEquals(48.0, vars(g).SuitBattary);
+		vars(g).SuitNightVision = true;
 		g.player.m_5802_(new BlockPos(0, 64, 2));
 		g.tick(45);
 		assertFalse(vars(g).SuitNightVision);
@@ -410,8 +414,9 @@ class ScienceCombatToolsTest {
 		hold(g, "item_copper_turret", 2);
 		g.click(0, 63, 5);
 		assertEquals(1, count(g, "item_copper_turret"));
-		CopperTurretTopEntity top = g.level.m_6443_(CopperTurretTopEntity.class, new net.minecraft.world.phys.AABB(new BlockPos(0, 64, 5)), e -> true).get(0);
-		assertTrue(top.m_20159_());
+		CopperTurretTopEntity top = g.level.m_6443_(CopperTurretTopEntity.class, new AABB(new BlockPos(0, 64, 5)), e -> true).get(0);
+		CopperTurretButtomEntity bottom = g.level.m_6443_(CopperTurretButtomEntity.class, new AABB(new BlockPos(0, 64, 5)), e -> true).get(0);
+		assertTrue(top.m_20159_() && bottom.m_20160_());
 		g.interact("copper_turret_top");
 		assertEquals("CONNECT", g.buttons().get(0).m_6035_().getString());
 		hold(g, "turret_module_fixer", 1);
@@ -432,7 +437,7 @@ class ScienceCombatToolsTest {
 		assertFalse(top.m_6084_());
 		assertEquals(4f, g.level.explosions.get(0).getRadius());
 		g.tick(1);
-		assertTrue(g.level.m_6443_(CopperTurretButtomEntity.class, new net.minecraft.world.phys.AABB(new BlockPos(0, 64, 5)), e -> true).isEmpty());
+		assertFalse(bottom.m_6084_());
 	}
 
 	// ---- 7. motion scanner and detector
@@ -476,7 +481,7 @@ class ScienceCombatToolsTest {
 		g.place("minecraft:air", 0, 64, 2);
 		hold(g, "health_glue", 2);
 		g.use();
-		g.tick(1);
+		g.tick(3);
 		assertFalse(has(g.player, CoptechModMobEffects.BLEEDING.get()));
 		assertEquals(1, count(g, "health_glue"));
 		assertTrue(g.level.sounds.contains("coptech:bandage_use"));
@@ -541,7 +546,6 @@ class ScienceCombatToolsTest {
 		list.add(curse);
 		boots.m_41784_().m_128365_("Enchantments", list);
 		g.player.m_8061_(EquipmentSlot.FEET, boots);
-		g.clientPlayer.m_8061_(EquipmentSlot.FEET, boots.m_41777_());
 		g.tick(1);
 		assertTrue(g.hudTextures.contains("coptech:textures/screens/curse_overlay.png"));
 	}

@@ -3,19 +3,14 @@ package copper.technologies.pc.entity;
 import copper.technologies.pc.init.CoptechModEntities;
 import copper.technologies.pc.procedures.SyringeDamageAddNormalProcedure;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.network.PlayMessages;
-import net.minecraftforge.registries.ForgeRegistries;
 
-public class SyringeCrossbowNormalEntity extends AbstractArrow {
+public class SyringeCrossbowNormalEntity extends SyringeCrossbowEntity {
 	public SyringeCrossbowNormalEntity(PlayMessages.SpawnEntity packet, Level world) {
 		super(CoptechModEntities.SYRINGE_CROSSBOW_NORMAL.get(), world);
 	}
@@ -29,26 +24,12 @@ public class SyringeCrossbowNormalEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack m_7941_() {
-		return ItemStack.f_41583_;
-	}
-
-	@Override
 	protected void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
 		SyringeDamageAddNormalProcedure.execute(entityHitResult.m_82443_());
 	}
 
 	public static SyringeCrossbowNormalEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-		SyringeCrossbowNormalEntity entityarrow = new SyringeCrossbowNormalEntity(CoptechModEntities.SYRINGE_CROSSBOW_NORMAL.get(), entity, world);
-		entityarrow.m_6686_(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_, entity.m_20252_(1).f_82481_, power * 2, 0);
-		entityarrow.m_20225_(true);
-		entityarrow.m_36762_(false);
-		entityarrow.m_36781_(damage);
-		entityarrow.m_36735_(knockback);
-		world.m_7967_(entityarrow);
-		world.m_5594_(null, entity.m_20183_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1,
-				1f / (random.m_188501_() * 0.5f + 1) + (power / 2));
-		return entityarrow;
+		return shoot(new SyringeCrossbowNormalEntity(CoptechModEntities.SYRINGE_CROSSBOW_NORMAL.get(), entity, world), world, entity, random, power, damage, knockback);
 	}
 }

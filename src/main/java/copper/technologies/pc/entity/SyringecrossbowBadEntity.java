@@ -2,18 +2,13 @@ package copper.technologies.pc.entity;
 
 import copper.technologies.pc.init.CoptechModEntities;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
-import net.minecraftforge.registries.ForgeRegistries;
 
-public class SyringecrossbowBadEntity extends AbstractArrow {
+public class SyringecrossbowBadEntity extends SyringeCrossbowEntity {
 	public SyringecrossbowBadEntity(PlayMessages.SpawnEntity packet, Level world) {
 		super(CoptechModEntities.SYRINGE_CROSSBOW_BAD.get(), world);
 	}
@@ -26,21 +21,7 @@ public class SyringecrossbowBadEntity extends AbstractArrow {
 		super(type, entity, world);
 	}
 
-	@Override
-	protected ItemStack m_7941_() {
-		return ItemStack.f_41583_;
-	}
-
 	public static SyringecrossbowBadEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-		SyringecrossbowBadEntity entityarrow = new SyringecrossbowBadEntity(CoptechModEntities.SYRINGE_CROSSBOW_BAD.get(), entity, world);
-		entityarrow.m_6686_(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_, entity.m_20252_(1).f_82481_, power * 2, 0);
-		entityarrow.m_20225_(true);
-		entityarrow.m_36762_(false);
-		entityarrow.m_36781_(damage);
-		entityarrow.m_36735_(knockback);
-		world.m_7967_(entityarrow);
-		world.m_5594_(null, entity.m_20183_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1,
-				1f / (random.m_188501_() * 0.5f + 1) + (power / 2));
-		return entityarrow;
+		return shoot(new SyringecrossbowBadEntity(CoptechModEntities.SYRINGE_CROSSBOW_BAD.get(), entity, world), world, entity, random, power, damage, knockback);
 	}
 }

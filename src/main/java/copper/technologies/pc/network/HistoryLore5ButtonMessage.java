@@ -1,9 +1,6 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.init.CoptechModMenus;
-import copper.technologies.pc.procedures.HistoryLoreButton6Procedure;
-import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.world.inventory.HistoryLore5Menu;
 
@@ -62,36 +59,14 @@ public class HistoryLore5ButtonMessage {
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
 		}
-		if (buttonID == 1) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_MAIN.get());
-		}
-		if (buttonID == 2) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_1.get());
-		}
-		if (buttonID == 3) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_2.get());
-		}
-		if (buttonID == 4) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_3.get());
-		}
-		if (buttonID == 5) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_4.get());
-		}
-		if (buttonID == 6) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_5.get());
-		}
-		if (buttonID == 7) {
-			if (HistoryLoreButton6Procedure.execute(world)) {
-				OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_6.get());
-			}
+		if (buttonID >= 1 && buttonID <= 7) {
+			HistoryLoreMainButtonMessage.openPage(entity, buttonID - 1, x, y, z);
 		}
 		if (buttonID == 8) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_4.get());
+			HistoryLoreMainButtonMessage.openPage(entity, 4, x, y, z);
 		}
 		if (buttonID == 9) {
-			if (HistoryLoreButton6Procedure.execute(world)) {
-				OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_6.get());
-			}
+			HistoryLoreMainButtonMessage.openPage(entity, 6, x, y, z);
 		}
 	}
 

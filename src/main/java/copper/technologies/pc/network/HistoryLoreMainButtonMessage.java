@@ -62,26 +62,24 @@ public class HistoryLoreMainButtonMessage {
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
 		}
-		if (buttonID == 1) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_1.get());
+		if (buttonID >= 1 && buttonID <= 6) {
+			openPage(entity, buttonID, x, y, z);
 		}
-		if (buttonID == 2) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_2.get());
-		}
-		if (buttonID == 3) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_3.get());
-		}
-		if (buttonID == 4) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_4.get());
-		}
-		if (buttonID == 5) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_5.get());
-		}
-		if (buttonID == 6) {
-			if (HistoryLoreButton6Procedure.execute(world)) {
-				OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.HISTORY_LORE_6.get());
-			}
-		}
+	}
+
+	/** Opens a page of the history book: 0 the contents, 1 to 6 the chapters (the sixth only when HistoryLoreButton6 allows it). */
+	public static void openPage(Player entity, int page, int x, int y, int z) {
+		if (page == 6 && !HistoryLoreButton6Procedure.execute(entity.f_19853_))
+			return;
+		OpenPageProcedure.execute(entity, x, y, z, switch (page) {
+			case 1 -> CoptechModMenus.HISTORY_LORE_1.get();
+			case 2 -> CoptechModMenus.HISTORY_LORE_2.get();
+			case 3 -> CoptechModMenus.HISTORY_LORE_3.get();
+			case 4 -> CoptechModMenus.HISTORY_LORE_4.get();
+			case 5 -> CoptechModMenus.HISTORY_LORE_5.get();
+			case 6 -> CoptechModMenus.HISTORY_LORE_6.get();
+			default -> CoptechModMenus.HISTORY_LORE_MAIN.get();
+		});
 	}
 
 	@SubscribeEvent

@@ -4,33 +4,13 @@ import copper.technologies.pc.init.CoptechModMenus;
 
 import java.util.HashMap;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.Level;
 
-public class ElectronioPageErrorMenu extends AbstractContainerMenu {
+public class ElectronioPageErrorMenu extends CoptechMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 
 	public ElectronioPageErrorMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(CoptechModMenus.ELECTRONIO_PAGE_ERROR.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.f_19853_;
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
+		super(CoptechModMenus.ELECTRONIO_PAGE_ERROR.get(), id, inv, extraData);
 	}
 }

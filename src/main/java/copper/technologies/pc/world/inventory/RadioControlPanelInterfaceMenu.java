@@ -4,33 +4,13 @@ import copper.technologies.pc.init.CoptechModMenus;
 
 import java.util.HashMap;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.Level;
 
-public class RadioControlPanelInterfaceMenu extends AbstractContainerMenu {
+public class RadioControlPanelInterfaceMenu extends CoptechMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 
 	public RadioControlPanelInterfaceMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(CoptechModMenus.RADIO_CONTROL_PANEL_INTERFACE.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.f_19853_;
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
+		super(CoptechModMenus.RADIO_CONTROL_PANEL_INTERFACE.get(), id, inv, extraData);
 	}
 }
