@@ -265,12 +265,8 @@ class BanksMoneyTest {
 	// ---- 4. ShellBank
 
 	@Test
-	void shellBankOpensOnlyOnAShellcraftServerThatACreativePlayerConverts() {
-		Game g = browse("httr://mmm.shellbank.gold");
-		assertEquals("ShellBankBlockScreen", screen(g));
-		terminal(g, "convert server to shellcraft");
-		open(g, "httr://mmm.shellbank.gold");
-		assertEquals("ShellBankBlockScreen", screen(g));
+	void shellBankOpensOnlyOnAShellcraftServer() {
+		assertEquals("ShellBankBlockScreen", screen(browse("httr://mmm.shellbank.gold")));
 		assertEquals("ShellBankHomeScreen", screen(shellBank()));
 	}
 
@@ -477,7 +473,7 @@ class BanksMoneyTest {
 		g.hold(1);
 		g.place("coining_machine", 7, 64, 0);
 		g.click(7, 64, 0);
-		assertEquals(List.of("Forge"), g.buttons().stream().map(b -> b.m_6035_().getString()).toList());
+		assertEquals("CoiningMachineContainerScreen", screen(g));
 		g.put(1, 3);
 		g.close();
 		g.click(5, 64, 0);

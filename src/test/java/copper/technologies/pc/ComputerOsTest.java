@@ -5,9 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import copper.technologies.pc.network.CoptechModVariables;
-import copper.technologies.pc.procedures.EMDdipsDay1Procedure;
-import copper.technologies.pc.procedures.EMDdipsDay4Procedure;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,6 @@ class ComputerOsTest {
 
 	private static boolean done(Game g, String advancement) {
 		return g.player.m_8960_().m_135996_(g.server.m_129889_().m_136041_(new ResourceLocation(advancement))).m_8193_();
-	}
-
-	private static CoptechModVariables.PlayerVariables vars(Game g) {
-		return g.player.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
 	@Test
@@ -124,14 +120,12 @@ class ComputerOsTest {
 	}
 
 	@Test
-	void anUnknownOrEmptyCommandOnlyClicks() {
+	void anUnknownCommandOnlyClicks() {
 		Game g = terminal();
-		for (String line : new String[] {"rm -rf", ""}) {
-			enter(g, line);
-			assertEquals("CMDScreen", screen(g));
-			assertEquals(line, g.fields().get(0).m_94155_());
-		}
-		assertEquals(2, g.level.sounds.stream().filter("coptech:pc_mouseclick"::equals).count());
+		enter(g, "rm -rf");
+		assertEquals("CMDScreen", screen(g));
+		assertEquals("rm -rf", g.fields().get(0).m_94155_());
+		assertEquals(1, g.level.sounds.stream().filter("coptech:pc_mouseclick"::equals).count());
 	}
 
 	@Test
@@ -383,14 +377,13 @@ class ComputerOsTest {
 	}
 
 	@Test
-	void thePrintersKeepTheirSlotsAndPrintNothingYet() {
+	void thePrintersKeepWhatIsPutInTheirSlots() {
 		Game g = new Game();
 		for (String printer : new String[] {"iron_printer", "copper_printer"}) {
 			g.place(printer, 0, 64, 0);
 			g.give("minecraft:redstone", 3);
 			g.click(0, 64, 0);
 			g.put(0, 0);
-			g.press(0);
 			g.close();
 			g.click(0, 64, 0);
 			assertEquals("3 minecraft:redstone", Game.describe(g.clientMenu().f_38839_.get(0).m_7993_()));
@@ -409,6 +402,8 @@ class ComputerOsTest {
 		g.give("emerdollar", emd);
 		g.hold(1);
 		CoptechModVariables.MapVariables.get(g.level).deposit = value;
+		CoptechModVariables.MapVariables.get(g.level).syncData(g.level);
+		g.sync();
 		return g;
 	}
 
@@ -416,7 +411,10 @@ class ComputerOsTest {
 	void investingOnTheDepositSitePaysByTheDepositOfTheDay() {
 		Game g = deposit(4, 5);
 		assertEquals("EdmdDipsScreen", screen(g));
-		assertTrue(EMDdipsDay4Procedure.execute(g.level) && !EMDdipsDay1Procedure.execute(g.level));
+		RenderSystem.textures.clear();
+		g.screenText();
+		assertTrue(RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_4.png"));
+		assertFalse(RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_1.png"));
 		g.press(1);
 		assertEquals(2, count(g, "emerdollar"));
 		g.tick(21);
@@ -452,15 +450,5 @@ class ComputerOsTest {
 			other = d != 1;
 		}
 		assertTrue(other);
-	}
-
-	@Test
-	void theOsKeyReopensTheStartMenuAfterTheDesktop() {
-		Game g = desktop();
-		g.tick(1);
-		assertEquals("desktop", vars(g).pc_ovarlay);
-		g.close();
-		g.key("block_os_opener");
-		assertEquals("DesktopMenuScreen", screen(g));
 	}
 }

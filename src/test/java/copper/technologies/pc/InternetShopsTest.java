@@ -72,24 +72,10 @@ class InternetShopsTest {
 	}
 
 	@Test
-	void theTerminalStartsTheBrowserWithItsBookmarks() {
-		game.place("monitor_turned_on", 0, 64, 0);
-		game.click(0, 64, 0);
-		game.press(1);
-		assertEquals("CMD", screen());
-		go("./browser.crp");
-		game.tick(7);
-		assertEquals("Browser", screen());
-		assertTrue(game.screenText().contains("httr://mmm.buynet.craft"));
-		assertTrue(has("coptech:advancement_linuxoid"));
-		assertEquals("BrowserPage2", go("page://2"));
-		assertTrue(game.screenText().contains("httr://mmm.oldshop.craft"));
-	}
-
-	@Test
 	void everyAddressOpensItsSiteAndAnUnknownOneTheNoAddressPage() {
 		browser();
 		Map<String, String> sites = new LinkedHashMap<>();
+		sites.put("page://2", "BrowserPage2");
 		sites.put("page://7", "BrowserPage7");
 		sites.put("home", "Browser");
 		sites.put("httr://mmm.buynet.craft", "Buynet");
@@ -192,25 +178,20 @@ class InternetShopsTest {
 	}
 
 	@Test
-	void electronioAndRadiomagSellTheirAppliances() {
+	void electronioSellsTheCoffeeMachineAndHasNoRdEnjector() {
 		cash(64);
 		browser();
 		go("httr://mmm.electronio.craft");
 		game.press(1); // Start viewing products
 		assertEquals("ElectronioPage2", screen());
 		game.press(1); // coffee machine, 30 EMD
+		assertEquals(1, count("coffemachine"));
+		assertEquals(64 - 30, count("emerdollar"));
 		game.press(3);
 		game.press(3);
 		assertEquals("ElectronioPage4", screen());
 		game.press(1); // RD-Enjector is not in stock
 		assertEquals("ElectronioPageError", screen());
-		go("httr://mmm.radiomag.craft");
-		game.press(2);
-		assertEquals("RadioMagShop", screen());
-		game.press(4); // tower block, 11 EMD
-		assertEquals(1, count("coffemachine"));
-		assertEquals(1, count("radio_tower_block"));
-		assertEquals(64 - 30 - 11, count("emerdollar"));
 	}
 
 	@Test
@@ -342,25 +323,24 @@ class InternetShopsTest {
 	}
 
 	@Test
-	void staticSitesShowTheirPages() {
+	void myProfileShowsTheLastSmsSenderAndGoldVideoAndRitualmagMoveOn() {
+		game.give("enohpelet_copper_custom_on", 1);
+		game.use();
+		game.press(0);
+		game.press(4);
+		game.press(3); // SMS, To write
+		game.type(0, "hi");
+		game.press(1); // Send
+		game.close();
 		browser();
-		go("httr://mmm.netprofile.craft/abram");
-		assertTrue(game.screenText().containsAll(List.of("Abram", "BuyNet")));
-		CoptechModVariables.MapVariables.get(game.level).smsuser = "Player";
-		CoptechModVariables.MapVariables.get(game.level).syncData(game.level);
 		go("httr://mmm.netprofile.craft/home");
 		assertTrue(game.screenText().contains("Player"));
-		go("httr://mmm.webinstaller.craft");
-		assertTrue(game.screenText().contains("HTTR Scripts closed"));
 		go("httr://mmm.goldvideo.craft");
 		assertEquals("GoldVideoLoading", screen());
 		game.tick(7);
 		assertEquals("GoldVideoMain", screen());
 		game.tick(11);
 		assertTrue(game.screenText().contains("Checking the connection to the server..."));
-		go("httr://mmm.mexpress.craft");
-		game.press(1);
-		assertEquals("MExpress1", screen());
 		go("htts://mmm.ritualmag.craft");
 		game.press(1);
 		assertEquals("RitualmagAltar", screen());

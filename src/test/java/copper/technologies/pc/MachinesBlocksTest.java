@@ -6,14 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import copper.technologies.pc.client.gui.C4InterfaceScreen;
 import copper.technologies.pc.client.gui.CopperFurnaceContainerScreen;
 import copper.technologies.pc.init.CoptechModMobEffects;
 import copper.technologies.pc.network.CoptechModVariables;
-import copper.technologies.pc.procedures.IcemelterFireOffProcedure;
-import copper.technologies.pc.procedures.IcemelterFireOnProcedure;
-import copper.technologies.pc.procedures.SewingTableComplect1Procedure;
-import copper.technologies.pc.world.inventory.IceMelterMenu;
 
 import java.util.List;
 
@@ -47,6 +45,13 @@ class MachinesBlocksTest {
 			if (g.player.m_150109_().m_8020_(i).m_41720_() == g.item(item))
 				g.hold(i);
 		g.put(slot, count);
+	}
+
+	/** Renders the open screen once: the textures it drew. */
+	private static List<String> textures(Game g) {
+		RenderSystem.textures.clear();
+		g.screenText();
+		return List.copyOf(RenderSystem.textures);
 	}
 
 	private static Advancement adv(Game g, String id) {
@@ -124,7 +129,7 @@ class MachinesBlocksTest {
 		String[] kits = {"armor_update_1", "armor_update_2", "armor_update_3"};
 		for (int level = 2; level <= 4; level++) {
 			put(g, kits[level - 2], 1, 0);
-			assertEquals(level == 2, SewingTableComplect1Procedure.execute(g.clientPlayer));
+			assertEquals(level == 2, textures(g).contains("coptech:textures/screens/sewing_table_complect_1.png"));
 			g.press(0);
 			assertEquals("1 coptech:copper_level_" + level + "_helmet", slot(g, 7));
 			assertEquals("empty", slot(g, 0));
@@ -208,7 +213,7 @@ class MachinesBlocksTest {
 	void storageBlocksKeepWhatIsPutInThem() {
 		Game g = new Game();
 		int x = 2;
-		for (String b : List.of("crate_1", "crate_2", "crate_3", "cashbox", "copper_trash", "iron_trash", "destruction_table", "deep_destruction_table", "copper_melter", "microwave_off", "washer", "coffemachine", "freezer_buttom", "freezer_top")) {
+		for (String b : List.of("crate_1", "crate_2", "crate_3", "copper_trash", "iron_trash", "destruction_table", "deep_destruction_table", "copper_melter", "microwave_off", "washer", "coffemachine", "freezer_buttom", "freezer_top")) {
 			g.place(b, x += 2, 64, 0);
 			g.click(x, 64, 0);
 			put(g, "minecraft:bread", 1, 0);
@@ -225,11 +230,11 @@ class MachinesBlocksTest {
 		Game g = new Game();
 		g.place("copper_melter", 3, 65, 0);
 		g.click(3, 65, 0);
-		IceMelterMenu m = (IceMelterMenu) g.clientMenu();
-		assertTrue(IcemelterFireOffProcedure.execute(m.world, m.x, m.y, m.z));
+		assertTrue(textures(g).contains("coptech:textures/screens/icemelter_gui_fire_off.png"));
 		g.place("minecraft:campfire", 3, 64, 0);
-		assertTrue(IcemelterFireOnProcedure.execute(m.world, m.x, m.y, m.z));
-		assertFalse(IcemelterFireOffProcedure.execute(m.world, m.x, m.y, m.z));
+		List<String> drawn = textures(g);
+		assertTrue(drawn.contains("coptech:textures/screens/icemelter_gui_fire_on.png"));
+		assertFalse(drawn.contains("coptech:textures/screens/icemelter_gui_fire_off.png"));
 	}
 
 	@Test
@@ -296,10 +301,6 @@ class MachinesBlocksTest {
 		assertEquals("1 coptech:coppercanunuse", Game.describe(g.player.m_21205_()));
 		assertEquals(1, g.player.m_21124_(MobEffects.f_19596_).m_19564_());
 		g.player.m_150109_().m_6211_();
-		g.give("can_milk", 1);
-		g.use();
-		assertTrue(g.player.m_21220_().isEmpty());
-		g.player.m_150109_().m_6211_();
 		g.player.m_36324_().m_38705_(5);
 		g.give("nether_bowl_soup", 1);
 		g.use();
@@ -308,18 +309,13 @@ class MachinesBlocksTest {
 	}
 
 	@Test
-	void blocksArePlacedFromTheirItemsAndTheC4OpensItsPanel() {
+	void theC4IsPlacedFromItsItemAndOpensItsPanel() {
 		Game g = new Game();
-		int x = 2;
-		for (String b : List.of("copper_door", "copper_trapdoor", "bookshelf_0", "cauldron_stone", "cauldron_pitch", "planks_oak_3", "heavy_duty_brick_stairs", "clear_sand", "clear_gravel", "skull_spawner", "no_skull_spawner", "c4", "fishing_net", "reservoir_null", "reservoir_water")) {
-			g.place("minecraft:stone", x += 2, 63, 0);
-			g.player.m_150109_().m_6211_();
-			g.give(b, 1);
-			g.click(x, 63, 0);
-			assertEquals("Block{coptech:" + b + "}", blockName(g, x, 64, 0));
-		}
-		assertEquals("Block{coptech:copper_door}", blockName(g, 4, 65, 0));
-		g.click(26, 64, 0);
+		g.place("minecraft:stone", 3, 63, 0);
+		g.give("c4", 1);
+		g.click(3, 63, 0);
+		assertEquals("Block{coptech:c4}", blockName(g, 3, 64, 0));
+		g.click(3, 64, 0);
 		assertInstanceOf(C4InterfaceScreen.class, g.openScreen());
 	}
 

@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import copper.technologies.pc.network.CoptechModVariables;
-import copper.technologies.pc.procedures.PhoneBackgroundSystemProcedure;
-import copper.technologies.pc.procedures.PhoneBarrierIronProcedure;
 
 import java.util.List;
 
@@ -61,6 +61,13 @@ class PhonesMailAchievementsTest {
 		for (String id : ids)
 			for (String c : p.m_8960_().m_135996_(p.f_8924_.m_129889_().m_136041_(new ResourceLocation("coptech:" + id))).m_8219_())
 				p.m_8960_().m_135988_(p.f_8924_.m_129889_().m_136041_(new ResourceLocation("coptech:" + id)), c);
+	}
+
+	/** Renders the open screen once: the textures it drew. */
+	private static List<String> textures(Game g) {
+		RenderSystem.textures.clear();
+		g.screenText();
+		return List.copyOf(RenderSystem.textures);
 	}
 
 	private static boolean has(Game g, String item) {
@@ -215,8 +222,11 @@ class PhonesMailAchievementsTest {
 		assertEquals("CustomPhoneOptionsWallpapersScreen", screen(g));
 		g.press(3);
 		assertEquals("System", map(g).phone_background);
-		assertTrue(PhoneBackgroundSystemProcedure.execute(g.clientLevel));
 		g.press(0);
+		g.press(0);
+		g.press(0);
+		assertEquals("CustomPhoneScreen", screen(g));
+		assertTrue(textures(g).contains("coptech:textures/screens/background_4.png"));
 		g.press(0);
 		g.press(3);
 		assertTrue(g.screenText().contains("x: 0"), g.screen());
@@ -234,7 +244,7 @@ class PhonesMailAchievementsTest {
 		g.give("enohpelet_iron_custom_on", 1);
 		g.use();
 		assertTrue(g.screenText().contains("Locate:"));
-		assertTrue(PhoneBarrierIronProcedure.execute(g.clientPlayer));
+		assertTrue(textures(g).contains("coptech:textures/screens/barrier_phone_iron.png"));
 		g.press(0);
 		g.press(2);
 		g.press(2);

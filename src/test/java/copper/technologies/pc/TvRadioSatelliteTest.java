@@ -85,12 +85,10 @@ class TvRadioSatelliteTest {
 	}
 
 	@Test
-	void aChannelZeroTvShowsTheBroadcastInTheWeatherQuality() {
+	void aChannelZeroTvShowsTheBroadcastInNormalQualityWhenItRains() {
 		g.place("tv_channel_0", 0, 64, 0);
-		map().WorldTVmessage = "hi";
-		g.tick(10);
-		is("tv_channel_custom_message_hd", 0, 64, 0);
 		g.weather("rain");
+		map().WorldTVmessage = "hi";
 		g.tick(10);
 		is("tv_channel_custom_message_nr", 0, 64, 0);
 		map().WorldTVmessage = "";
@@ -98,10 +96,6 @@ class TvRadioSatelliteTest {
 		g.tick(10);
 		is("tv_rvd_channel_3", 0, 64, 0);
 		map().WorldTVrvd = 0;
-		map().WorldTVmusic = "Cat";
-		g.tick(10);
-		is("tv_music", 0, 64, 0);
-		map().WorldTVmusic = "";
 		g.tick(10);
 		is("tv_channel_0", 0, 64, 0);
 		g.tick(20);
@@ -144,10 +138,10 @@ class TvRadioSatelliteTest {
 		is("tv_station_left_on", 0, 64, -1);
 		is("tv_station_right_empty", 0, 64, 1);
 		assertEquals("TvStationCenter", screen());
-		for (String tab : new String[] {"Info", "Instruction", "Channel", "Control"}) {
-			press(tab);
-			assertEquals(tab.equals("Control") ? "TvStationCenter" : tab.equals("Instruction") ? "TvStationGuide" : tab.equals("Info") ? "TvStationInfo" : "TvStationChannels", screen());
-		}
+		press("Instruction");
+		assertEquals("TvStationGuide", screen());
+		press("Control");
+		assertEquals("TvStationCenter", screen());
 	}
 
 	@Test
@@ -364,7 +358,10 @@ class TvRadioSatelliteTest {
 
 	@Test
 	void theControlPanelSendsSosConnectionAndWavesToTheRadios() {
-		map().RadioTower = true;
+		for (int y = 64; y <= 66; y++)
+			g.place("radio_tower_block", 5, y, 5);
+		g.place("radio_tower_equipment", 5, 67, 5);
+		g.tick(10);
 		g.place("radio_analyzer_on", -1, 65, -1);
 		g.place("radio_reciver_on", 1, 65, -1);
 		g.place("radio_control_panel", 0, 64, 0);

@@ -60,9 +60,6 @@ public class NotePlayerENDButtonMessage {
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYERPAGE_12.get());
 		}
-		if (buttonID == 1) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYER.get());
-		}
 	}
 
 	@SubscribeEvent

@@ -65,7 +65,7 @@ public class NoteplayerButtonMessage {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYERP_1.get());
 		}
 		if (buttonID == 2) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.DESKTOP.get());
+			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.DESKTOP_MENU.get());
 		}
 	}
 

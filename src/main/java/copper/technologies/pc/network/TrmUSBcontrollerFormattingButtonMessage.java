@@ -1,9 +1,7 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.FormattingProcedure;
-import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.world.inventory.TrmUSBcontrollerFormattingMenu;
 
 import java.util.HashMap;
@@ -60,9 +58,6 @@ public class TrmUSBcontrollerFormattingButtonMessage {
 		HashMap guistate = TrmUSBcontrollerFormattingMenu.guistate;
 		if (buttonID == 0) {
 			FormattingProcedure.execute(entity);
-		}
-		if (buttonID == 1) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TRM_US_BCONTROLLER.get());
 		}
 	}
 

@@ -1,8 +1,6 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.init.CoptechModMenus;
-import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.USBCPrunProcedure;
 import copper.technologies.pc.world.inventory.TrmUSBcontrollerUpdateMenu;
 
@@ -78,9 +76,6 @@ public class TrmUSBcontrollerUpdateButtonMessage {
 		}
 		if (buttonID == 2) {
 			USBCPrunProcedure.execute(world, x, y, z, entity);
-		}
-		if (buttonID == 3) {
-			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TRM_US_BCONTROLLER.get());
 		}
 	}
 

@@ -79,7 +79,7 @@ public class BuynetfletcherScreen extends AbstractContainerScreen<Buynetfletcher
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Happy shopping!", 79, 45, -13408768);
-		this.f_96547_.m_92883_(poseStack, "On the site from: 02/06/23", 52, 63, -12829636);
+		this.f_96547_.m_92883_(poseStack, "On the site from:", 52, 63, -12829636);
 	}
 
 	@Override

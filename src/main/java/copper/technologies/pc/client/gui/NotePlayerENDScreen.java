@@ -85,9 +85,5 @@ public class NotePlayerENDScreen extends AbstractContainerScreen<NotePlayerENDMe
 			CoptechMod.PACKET_HANDLER.sendToServer(new NotePlayerENDButtonMessage(0, x, y, z));
 			NotePlayerENDButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 196, this.f_97736_ + 142, 36, 20, Component.m_237113_("Menu"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new NotePlayerENDButtonMessage(1, x, y, z));
-			NotePlayerENDButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		}));
 	}
 }

@@ -75,7 +75,6 @@ public class RedAppCommandScreen extends AbstractContainerScreen<RedAppCommandMe
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Menu:", 7, 18, -52480);
-		this.f_96547_.m_92883_(poseStack, "Console:", 97, 45, -1);
 	}
 
 	@Override

@@ -85,9 +85,5 @@ public class TrmUSBcontrollerFormattingScreen extends AbstractContainerScreen<Tr
 			CoptechMod.PACKET_HANDLER.sendToServer(new TrmUSBcontrollerFormattingButtonMessage(0, x, y, z));
 			TrmUSBcontrollerFormattingButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 54, 20, Component.m_237113_("Back"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new TrmUSBcontrollerFormattingButtonMessage(1, x, y, z));
-			TrmUSBcontrollerFormattingButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		}));
 	}
 }

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.network.CoptechModVariables;
 import copper.technologies.pc.network.TrmUSBcontrollerButtonMessage;
 import copper.technologies.pc.world.inventory.TrmUSBcontrollerMenu;
 
@@ -70,8 +69,6 @@ public class TrmUSBcontrollerScreen extends AbstractContainerScreen<TrmUSBcontro
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "USB controller", 16, 18, -1);
-		this.f_96547_.m_92883_(poseStack, "Phone: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).trm_phone, 16, 36, -1);
-		this.f_96547_.m_92883_(poseStack, "Mode: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).rtm_usbmode, 16, 45, -1);
 	}
 
 	@Override

@@ -70,7 +70,6 @@ public class TrmUSBcontrollerUpdateScreen extends AbstractContainerScreen<TrmUSB
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Update", 16, 18, -1);
-		this.f_96547_.m_92883_(poseStack, "Phone: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).trm_phone, 16, 36, -1);
 		this.f_96547_.m_92883_(poseStack, "Mode: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).rtm_usbmode, 16, 45, -1);
 	}
 
@@ -95,10 +94,6 @@ public class TrmUSBcontrollerUpdateScreen extends AbstractContainerScreen<TrmUSB
 		this.m_142416_(new Button(this.f_97735_ + 178, this.f_97736_ + 126, 54, 20, Component.m_237113_("Run"), e -> {
 			CoptechMod.PACKET_HANDLER.sendToServer(new TrmUSBcontrollerUpdateButtonMessage(2, x, y, z));
 			TrmUSBcontrollerUpdateButtonMessage.handleButtonAction(entity, 2, x, y, z);
-		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 54, 20, Component.m_237113_("Back"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new TrmUSBcontrollerUpdateButtonMessage(3, x, y, z));
-			TrmUSBcontrollerUpdateButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}));
 	}
 }
