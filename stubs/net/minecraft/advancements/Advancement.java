@@ -19,10 +19,6 @@ public class Advancement {
 		this.rewardExperience = rewardExperience;
 	}
 
-	public ResourceLocation m_138327_() {
-		return id;
-	}
-
 	public String[][] m_138329_() {
 		return requirements;
 	}

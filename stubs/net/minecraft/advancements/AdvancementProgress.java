@@ -38,13 +38,6 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	public boolean m_8209_(String name) {
-		if (!Boolean.TRUE.equals(criteria.get(name)))
-			return false;
-		criteria.put(name, false);
-		return true;
-	}
-
 	public Iterable<String> m_8219_() {
 		List<String> remaining = new ArrayList<>();
 		for (Map.Entry<String, Boolean> e : criteria.entrySet())

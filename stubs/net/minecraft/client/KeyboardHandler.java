@@ -2,10 +2,7 @@
 package net.minecraft.client;
 
 public class KeyboardHandler {
-	private boolean sendRepeatsToGui;
-
-	/** setSendRepeatsToGui */
+	/** setSendRepeatsToGui: there are no key repeats here, so nothing to keep */
 	public void m_90926_(boolean repeat) {
-		this.sendRepeatsToGui = repeat;
 	}
 }

@@ -42,27 +42,6 @@ public enum Direction implements StringRepresentable {
 		return m_122387_(axis, axisDirection == AxisDirection.POSITIVE ? AxisDirection.NEGATIVE : AxisDirection.POSITIVE);
 	}
 
-	/** getClockWise (around the vertical axis) */
-	public Direction m_122427_() {
-		return switch (this) {
-			case NORTH -> EAST;
-			case EAST -> SOUTH;
-			case SOUTH -> WEST;
-			case WEST -> NORTH;
-			default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-		};
-	}
-
-	/** getCounterClockWise (around the vertical axis) */
-	public Direction m_122428_() {
-		return m_122427_().m_122424_();
-	}
-
-	/** getAxis */
-	public Axis m_122434_() {
-		return axis;
-	}
-
 	/** getStepX */
 	public int m_122429_() {
 		return stepX;

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 public class Vec3i {
-	public static final Vec3i f_123288_ = new Vec3i(0, 0, 0);
 	protected final int f_123285_;
 	protected final int f_123286_;
 	protected final int f_123289_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an NBT map from names to tags (persistent data, saved data, block entity data).
+// Stand-in for Minecraft: an NBT map from names to tags (item tags, saved data, block entity data).
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -17,16 +16,6 @@ public class CompoundTag implements Tag {
 	@Override
 	public byte m_7060_() {
 		return 10;
-	}
-
-	/** getAllKeys */
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
-	/** size */
-	public int m_128440_() {
-		return tags.size();
 	}
 
 	/** isEmpty */
@@ -46,24 +35,9 @@ public class CompoundTag implements Tag {
 		tags.put(key, ByteTag.m_128266_(v));
 	}
 
-	/** putShort */
-	public void m_128376_(String key, short v) {
-		tags.put(key, ShortTag.m_129258_(v));
-	}
-
 	/** putInt */
 	public void m_128405_(String key, int v) {
 		tags.put(key, IntTag.m_128679_(v));
-	}
-
-	/** putLong */
-	public void m_128356_(String key, long v) {
-		tags.put(key, LongTag.m_128882_(v));
-	}
-
-	/** putFloat */
-	public void m_128350_(String key, float v) {
-		tags.put(key, FloatTag.m_128566_(v));
 	}
 
 	/** putDouble */
@@ -97,14 +71,6 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	/** contains(key, type); type 99 is any number */
-	public boolean m_128425_(String key, int type) {
-		int t = m_128435_(key);
-		if (t == type)
-			return true;
-		return type == 99 && t >= 1 && t <= 6;
-	}
-
 	private NumericTag number(String key) {
 		return tags.get(key) instanceof NumericTag n ? n : null;
 	}
@@ -115,28 +81,10 @@ public class CompoundTag implements Tag {
 		return n == null ? 0 : n.m_7063_();
 	}
 
-	/** getShort */
-	public short m_128448_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0 : n.m_7053_();
-	}
-
 	/** getInt */
 	public int m_128451_(String key) {
 		NumericTag n = number(key);
 		return n == null ? 0 : n.m_7047_();
-	}
-
-	/** getLong */
-	public long m_128454_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0L : n.m_7046_();
-	}
-
-	/** getFloat */
-	public float m_128457_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0.0F : n.m_7057_();
 	}
 
 	/** getDouble */
@@ -165,11 +113,6 @@ public class CompoundTag implements Tag {
 		if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == type))
 			return l;
 		return new ListTag();
-	}
-
-	/** remove */
-	public void m_128473_(String key) {
-		tags.remove(key);
 	}
 
 	/** merge */

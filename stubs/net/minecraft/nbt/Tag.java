@@ -6,18 +6,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public interface Tag {
-	byte f_178193_ = 0;
-	byte f_178194_ = 1;
-	byte f_178195_ = 2;
-	byte f_178196_ = 3;
-	byte f_178197_ = 4;
-	byte f_178198_ = 5;
-	byte f_178199_ = 6;
-	byte f_178201_ = 8;
-	byte f_178202_ = 9;
 	byte f_178203_ = 10;
-	/** TAG_ANY_NUMERIC */
-	int f_178206_ = 99;
 
 	/** getId */
 	byte m_7060_();
@@ -37,10 +26,7 @@ public interface Tag {
 			throw new IOException("NBT tree too deep");
 		return switch (type) {
 			case 1 -> ByteTag.m_128266_(in.readByte());
-			case 2 -> ShortTag.m_129258_(in.readShort());
 			case 3 -> IntTag.m_128679_(in.readInt());
-			case 4 -> LongTag.m_128882_(in.readLong());
-			case 5 -> FloatTag.m_128566_(in.readFloat());
 			case 6 -> DoubleTag.m_128500_(in.readDouble());
 			case 8 -> StringTag.m_129297_(in.readUTF());
 			case 9 -> ListTag.readPayload(in, depth);

@@ -9,14 +9,8 @@ public interface RandomSource {
 		return new JavaRandom(new Random());
 	}
 
-	/** nextInt */
-	int m_188502_();
-
 	/** nextInt(bound) */
 	int m_188503_(int bound);
-
-	/** nextBoolean */
-	boolean m_188499_();
 
 	/** nextFloat */
 	float m_188501_();
@@ -33,18 +27,8 @@ public interface RandomSource {
 		}
 
 		@Override
-		public int m_188502_() {
-			return random.nextInt();
-		}
-
-		@Override
 		public int m_188503_(int bound) {
 			return random.nextInt(bound);
-		}
-
-		@Override
-		public boolean m_188499_() {
-			return random.nextBoolean();
 		}
 
 		@Override

@@ -1,19 +1,14 @@
 // Stand-in for Minecraft: a fixed number of item stack slots (inventories, crafting grids, block entity storage).
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
 	int m_6643_();
 
-	boolean m_7983_();
-
 	ItemStack m_8020_(int slot);
 
 	ItemStack m_7407_(int slot, int count);
-
-	ItemStack m_8016_(int slot);
 
 	void m_6836_(int slot, ItemStack stack);
 
@@ -22,14 +17,6 @@ public interface Container {
 	}
 
 	void m_6596_();
-
-	default boolean m_6542_(Player player) {
-		return true;
-	}
-
-	default boolean m_7013_(int slot, ItemStack stack) {
-		return true;
-	}
 
 	void m_6211_();
 }

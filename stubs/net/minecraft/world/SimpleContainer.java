@@ -25,14 +25,6 @@ public class SimpleContainer implements Container {
 	}
 
 	@Override
-	public boolean m_7983_() {
-		for (ItemStack s : items)
-			if (!s.m_41619_())
-				return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack m_8020_(int slot) {
 		return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
 	}
@@ -47,14 +39,6 @@ public class SimpleContainer implements Container {
 			items.set(slot, ItemStack.f_41583_);
 		m_6596_();
 		return out;
-	}
-
-	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack s = m_8020_(slot);
-		if (slot >= 0 && slot < items.size())
-			items.set(slot, ItemStack.f_41583_);
-		return s;
 	}
 
 	@Override

@@ -37,7 +37,6 @@ import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockColors;
-import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -116,7 +115,6 @@ public class Game {
 	public static final Map<EntityType<?>, EntityRendererProvider<?>> rendererProviders = new LinkedHashMap<>();
 	public static final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 	public static final BlockColors blockColors = new BlockColors();
-	public static final ItemColors itemColors = new ItemColors();
 	private static boolean loaded;
 
 	/** This world: the integrated server, its overworld and player; the client, its level and player. */
@@ -210,7 +208,6 @@ public class Game {
 		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
 		postWithWork(modBus, new FMLCommonSetupEvent());
 		modBus.post(new RegisterColorHandlersEvent.Block(blockColors));
-		modBus.post(new RegisterColorHandlersEvent.Item(itemColors, blockColors));
 		modBus.post(new RegisterKeyMappingsEvent(keyMappings));
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));

@@ -30,11 +30,6 @@ public class ClientLevel extends Level {
 		this.dimension = server.m_46472_();
 	}
 
-	@Nullable
-	public Level mirrored() {
-		return server;
-	}
-
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
 		return server != null ? server.m_8055_(pos) : super.m_8055_(pos);

@@ -9,7 +9,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final MinecraftServer f_8924_;
 	public final ServerPlayerGameMode f_8941_;
 	private final PlayerAdvancements advancements;
-	private boolean disconnected;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);
@@ -29,19 +28,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	@Override
 	public boolean m_7500_() {
 		return f_8941_.m_9290_() == GameType.CREATIVE;
-	}
-
-	@Override
-	public boolean m_5833_() {
-		return f_8941_.m_9290_() == GameType.SPECTATOR;
-	}
-
-	public boolean m_9232_() {
-		return disconnected;
-	}
-
-	public void m_9230_() {
-		this.disconnected = true;
 	}
 
 	/** tick: as Player's, and a menu that is no longer valid is closed; the open menu's changes are broadcast. */

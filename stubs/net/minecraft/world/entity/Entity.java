@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: anything that exists in a level at a position (its level, position, rotation, fire, air, persistent data, capabilities).
+// Stand-in for Minecraft: anything that exists in a level at a position (its level, position, rotation, fire, air, capabilities).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -56,7 +56,6 @@ public abstract class Entity implements ICapabilityProvider {
 	@Nullable
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
-	private CompoundTag persistentData;
 	/** Capabilities held directly, by capability. */
 	public final Map<Capability<?>, Object> capabilities = new LinkedHashMap<>();
 	/** Capability providers attached through Forge's AttachCapabilitiesEvent. */
@@ -144,10 +143,6 @@ public abstract class Entity implements ICapabilityProvider {
 		m_6034_(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
-	}
-
-	public float m_146908_() {
-		return yRot;
 	}
 
 	public void m_146922_(float yRot) {
@@ -328,10 +323,6 @@ public abstract class Entity implements ICapabilityProvider {
 		m_6469_(DamageSource.f_19306_, 5.0F);
 	}
 
-	public void m_6074_() {
-		m_142687_(Entity.RemovalReason.KILLED);
-	}
-
 	public void m_146870_() {
 		m_142687_(Entity.RemovalReason.DISCARDED);
 	}
@@ -380,19 +371,7 @@ public abstract class Entity implements ICapabilityProvider {
 		}
 	}
 
-	// Forge: persistent data and capabilities
-
-	public CompoundTag getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundTag();
-		return persistentData;
-	}
-
-	/** Attaches one more capability provider (the constructor already attached those from AttachCapabilitiesEvent). */
-	public void addCapabilityProvider(ICapabilityProvider provider) {
-		if (!capabilityProviders.contains(provider))
-			capabilityProviders.add(provider);
-	}
+	// Forge: capabilities
 
 	@SuppressWarnings("unchecked")
 	@Override

@@ -21,10 +21,6 @@ public enum EquipmentSlot {
 		this.name = name;
 	}
 
-	public EquipmentSlot.Type m_20743_() {
-		return type;
-	}
-
 	public int m_20749_() {
 		return index;
 	}

@@ -140,25 +140,12 @@ public abstract class LivingEntity extends Entity {
 	protected void m_5907_() {
 	}
 
-	@Override
-	public void m_6074_() {
-		m_6469_(DamageSource.f_19318_, Float.MAX_VALUE);
-		if (m_6084_()) {
-			m_21153_(0.0F);
-			m_6667_(DamageSource.f_19318_);
-		}
-	}
-
 	public boolean m_5803_() {
 		return sleepingPos != null;
 	}
 
 	public void m_5802_(BlockPos pos) {
 		this.sleepingPos = pos;
-	}
-
-	public void m_5796_() {
-		this.sleepingPos = null;
 	}
 
 	// effects
@@ -234,10 +221,6 @@ public abstract class LivingEntity extends Entity {
 		equipment.put(slot, stack);
 	}
 
-	public Iterable<ItemStack> m_6168_() {
-		return java.util.List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
-	}
-
 	public ItemStack m_21205_() {
 		return m_6844_(EquipmentSlot.MAINHAND);
 	}
@@ -279,10 +262,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_6117_() {
 		return !f_20935_.m_41619_() && usingHand != null;
-	}
-
-	public int m_21212_() {
-		return f_20936_;
 	}
 
 	public InteractionHand m_7655_() {

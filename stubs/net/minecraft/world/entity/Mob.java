@@ -9,8 +9,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-	private boolean persistenceRequired;
-
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
 		m_8099_();
@@ -33,7 +31,7 @@ public abstract class Mob extends LivingEntity {
 		return InteractionResult.PASS;
 	}
 
+	/** setPersistenceRequired: mobs do not despawn here, so nothing to keep */
 	public void m_21530_() {
-		this.persistenceRequired = true;
 	}
 }

@@ -57,8 +57,8 @@ public abstract class AbstractContainerMenu {
 
 	/** removed: the menu closes; a stack still carried goes back to the player. */
 	public void m_6877_(Player player) {
-		if (player instanceof ServerPlayer serverPlayer && !carried.m_41619_()) {
-			if (player.m_6084_() && !serverPlayer.m_9232_())
+		if (player instanceof ServerPlayer && !carried.m_41619_()) {
+			if (player.m_6084_())
 				player.m_150109_().m_150079_(carried);
 			else
 				player.m_36176_(carried, false);

@@ -61,10 +61,6 @@ public class Slot {
 		m_6654_();
 	}
 
-	public int getSlotIndex() {
-		return slot;
-	}
-
 	/** safeInsert: puts as much of the stack (up to count) as the slot takes; returns what is left. */
 	public ItemStack m_150656_(ItemStack stack, int count) {
 		if (stack.m_41619_() || !m_5857_(stack))

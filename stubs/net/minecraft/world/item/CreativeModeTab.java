@@ -23,8 +23,6 @@ public abstract class CreativeModeTab {
 		TABS.add(this);
 	}
 
-	public abstract ItemStack m_6976_();
-
 	@Override
 	public String toString() {
 		return langId;
@@ -32,10 +30,6 @@ public abstract class CreativeModeTab {
 
 	private static CreativeModeTab vanilla(String label) {
 		return new CreativeModeTab(label) {
-			@Override
-			public ItemStack m_6976_() {
-				return ItemStack.f_41583_;
-			}
 		};
 	}
 }

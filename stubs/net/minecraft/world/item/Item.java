@@ -39,24 +39,17 @@ public class Item implements ItemLike {
 	protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 
 	protected final CreativeModeTab f_41377_;
-	private final Rarity rarity;
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final boolean isFireResistant;
-	@Nullable
-	private final Item craftingRemainingItem;
 	@Nullable
 	private final FoodProperties foodProperties;
 	private String descriptionId;
 
 	public Item(Item.Properties properties) {
 		this.f_41377_ = properties.category;
-		this.rarity = properties.rarity;
-		this.craftingRemainingItem = properties.craftingRemainingItem;
 		this.maxDamage = properties.maxDamage;
 		this.maxStackSize = properties.maxStackSize;
 		this.foodProperties = properties.foodProperties;
-		this.isFireResistant = properties.isFireResistant;
 	}
 
 	/** byBlock: the item form of a block; a vanilla block without one gets a plain BlockItem under its own name. */
@@ -158,10 +151,6 @@ public class Item implements ItemLike {
 		return Component.m_237115_(m_5671_(itemstack));
 	}
 
-	public Rarity m_41460_(ItemStack itemstack) {
-		return rarity;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
 	}
@@ -179,10 +168,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public boolean m_41470_() {
-		return craftingRemainingItem != null;
-	}
-
 	// Forge (IForgeItem) hooks
 
 	public void onArmorTick(ItemStack itemstack, Level world, Player player) {
@@ -191,14 +176,6 @@ public class Item implements ItemLike {
 	@Nullable
 	public String getArmorTexture(ItemStack itemstack, Entity entity, EquipmentSlot slot, String type) {
 		return null;
-	}
-
-	public boolean hasCraftingRemainingItem(ItemStack itemstack) {
-		return m_41470_();
-	}
-
-	public ItemStack getCraftingRemainingItem(ItemStack itemstack) {
-		return m_41470_() ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
 	}
 
 	@Nullable
@@ -215,11 +192,8 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		Item craftingRemainingItem;
 		CreativeModeTab category;
-		Rarity rarity = Rarity.COMMON;
 		FoodProperties foodProperties;
-		boolean isFireResistant;
 
 		public Item.Properties m_41489_(FoodProperties food) {
 			this.foodProperties = food;
@@ -243,27 +217,17 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		public Item.Properties m_41495_(Item remainder) {
-			this.craftingRemainingItem = remainder;
-			return this;
-		}
-
 		public Item.Properties m_41491_(CreativeModeTab tab) {
 			this.category = tab;
 			return this;
 		}
 
+		/** rarity and fireResistant: not kept, nothing here reads them */
 		public Item.Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
 		public Item.Properties m_41486_() {
-			this.isFireResistant = true;
-			return this;
-		}
-
-		public Item.Properties setNoRepair() {
 			return this;
 		}
 	}

@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 public class Explosion {
 	private final Level level;
@@ -61,26 +60,8 @@ public class Explosion {
 		}
 	}
 
-	/** getPosition */
-	public Vec3 getPosition() {
-		return new Vec3(x, y, z);
-	}
-
 	public float getRadius() {
 		return radius;
-	}
-
-	@Nullable
-	public Entity getExploder() {
-		return source;
-	}
-
-	public BlockInteraction getBlockInteraction() {
-		return blockInteraction;
-	}
-
-	public boolean causesFire() {
-		return fire;
 	}
 
 	@Override

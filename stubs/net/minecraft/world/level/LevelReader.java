@@ -9,9 +9,4 @@ public interface LevelReader extends BlockAndTintGetter {
 
 	/** canSeeSkyFromBelowWater */
 	boolean m_46861_(BlockPos pos);
-
-	/** isEmptyBlock */
-	default boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
-	}
 }

@@ -53,8 +53,4 @@ public class LazyOptional<T> {
 		T val = getValue();
 		return val != null ? val : other;
 	}
-
-	public void invalidate() {
-		isValid = false;
-	}
 }

@@ -18,8 +18,4 @@ public class WandererTradesEvent extends Event {
 	public List<ItemListing> getGenericTrades() {
 		return generic;
 	}
-
-	public List<ItemListing> getRareTrades() {
-		return rare;
-	}
 }

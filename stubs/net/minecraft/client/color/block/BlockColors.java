@@ -14,9 +14,4 @@ public class BlockColors {
 		for (Block b : blocks)
 			colors.put(b, color);
 	}
-
-	/** Stand-in: the tint registered for a block, or null. */
-	public BlockColor get(Block block) {
-		return colors.get(block);
-	}
 }

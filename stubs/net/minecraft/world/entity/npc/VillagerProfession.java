@@ -31,10 +31,6 @@ public class VillagerProfession {
 		return Collections.unmodifiableList(ALL);
 	}
 
-	public String f_35600_() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

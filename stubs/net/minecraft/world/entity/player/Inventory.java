@@ -162,15 +162,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public boolean m_7983_() {
-		for (List<ItemStack> list : compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_())
-					return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack m_8020_(int slot) {
 		if (slot < 0 || slot >= 41)
 			return ItemStack.f_41583_;
@@ -190,14 +181,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack s = m_8020_(slot);
-		if (slot >= 0 && slot < 41)
-			listFor(slot).set(indexIn(slot), ItemStack.f_41583_);
-		return s;
-	}
-
-	@Override
 	public void m_6836_(int slot, ItemStack stack) {
 		if (slot >= 0 && slot < 41)
 			listFor(slot).set(indexIn(slot), stack);
@@ -206,11 +189,6 @@ public class Inventory implements Container {
 	@Override
 	public void m_6596_() {
 		timesChanged++;
-	}
-
-	@Override
-	public boolean m_6542_(Player player) {
-		return player.m_6084_();
 	}
 
 	@Override

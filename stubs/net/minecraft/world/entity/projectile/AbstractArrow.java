@@ -20,7 +20,6 @@ public abstract class AbstractArrow extends Projectile {
 	public AbstractArrow.Pickup f_36705_ = AbstractArrow.Pickup.DISALLOWED;
 	private double baseDamage = 2.0D;
 	private int knockback;
-	private boolean critArrow;
 	protected boolean f_36703_;
 	private int life;
 
@@ -50,8 +49,8 @@ public abstract class AbstractArrow extends Projectile {
 		this.knockback = knockback;
 	}
 
+	/** setCritArrow: only drawn, so not kept */
 	public void m_36762_(boolean crit) {
-		this.critArrow = crit;
 	}
 
 	public enum Pickup {

@@ -1,20 +1,16 @@
 // Stand-in for Minecraft: a projectile with an owner; shoot sets its motion; hitting an entity or block calls its hooks.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-	@Nullable
-	private UUID ownerUUID;
 	@Nullable
 	private Entity cachedOwner;
 
@@ -24,12 +20,6 @@ public abstract class Projectile extends Entity {
 
 	public void m_5602_(@Nullable Entity owner) {
 		this.cachedOwner = owner;
-		this.ownerUUID = owner == null ? null : owner.m_20148_();
-	}
-
-	@Nullable
-	public Entity m_37282_() {
-		return cachedOwner;
 	}
 
 	/** shoot: sets the motion along (x, y, z) at the given speed (inaccuracy is not rebuilt). */
@@ -45,9 +35,6 @@ public abstract class Projectile extends Entity {
 	}
 
 	protected void m_5790_(EntityHitResult result) {
-	}
-
-	protected void m_8060_(BlockHitResult result) {
 	}
 
 	protected boolean m_5603_(Entity target) {

@@ -103,11 +103,6 @@ public class Blocks {
 	/** REDSTONE_BLOCK */
 	public static final Block f_50330_ = register("redstone_block", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(5.0F, 6.0F)) {
 		@Override
-		public boolean m_7899_(BlockState state) {
-			return true;
-		}
-
-		@Override
 		public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
 			return 15;
 		}
@@ -124,8 +119,6 @@ public class Blocks {
 	public static final Block f_50378_ = register("prismarine_bricks", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
 	/** DARK_PRISMARINE */
 	public static final Block f_50379_ = register("dark_prismarine", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
-	/** GRASS_BLOCK */
-	public static final Block f_50440_ = register("grass_block", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76315_).m_60913_(1.5F, 6.0F)));
 	/** END_GATEWAY */
 	public static final Block f_50446_ = register("end_gateway", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(-1.0F, 3600000.0F)));
 	/** REPEATING_COMMAND_BLOCK */
@@ -148,8 +141,6 @@ public class Blocks {
 	public static final Block f_50489_ = register("end_rod", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
 	/** DIRT */
 	public static final Block f_50493_ = register("dirt", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76314_).m_60913_(1.5F, 6.0F)));
-	/** COBBLESTONE */
-	public static final Block f_50652_ = register("cobblestone", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
 	/** CRIMSON_TRAPDOOR */
 	public static final Block f_50663_ = register("crimson_trapdoor", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60913_(1.5F, 6.0F)));
 	/** WARPED_TRAPDOOR */
@@ -172,8 +163,6 @@ public class Blocks {
 	public static final Block f_50683_ = register("campfire", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
 	/** SOUL_CAMPFIRE */
 	public static final Block f_50684_ = register("soul_campfire", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6.0F)));
-	/** OAK_PLANKS */
-	public static final Block f_50705_ = register("oak_planks", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60913_(1.5F, 6.0F)));
 	/** NETHERITE_BLOCK */
 	public static final Block f_50721_ = register("netherite_block", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(50.0F, 1200.0F)));
 	/** BEDROCK */

@@ -2,18 +2,13 @@ package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModBlocks;
-import copper.technologies.pc.world.inventory.AtomReactorCoverGUIMenu;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -59,31 +54,14 @@ public class AtomReactorCoverGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = AtomReactorCoverGUIMenu.guistate;
 		if (buttonID == 0) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.ATOM_REACTOR_COVER.get())
-				switchBlock(world, x, y, z, CoptechModBlocks.ATOM_REACTOR_COVER_ACTIVE.get().m_49966_());
+				TvButtonMessage.switchBlock(world, x, y, z, CoptechModBlocks.ATOM_REACTOR_COVER_ACTIVE.get().m_49966_());
 		}
 		if (buttonID == 1) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.ATOM_REACTOR_COVER_ACTIVE.get())
-				switchBlock(world, x, y, z, CoptechModBlocks.ATOM_REACTOR_COVER.get().m_49966_());
+				TvButtonMessage.switchBlock(world, x, y, z, CoptechModBlocks.ATOM_REACTOR_COVER.get().m_49966_());
 		}
-	}
-
-	private static void switchBlock(Level world, int x, int y, int z, BlockState _bs) {
-		if (world.m_5776_())
-			return;
-		BlockPos _pos = new BlockPos(x, y, z);
-		BlockState _bso = world.m_8055_(_pos);
-		for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-			Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-			if (_property != null && _bs.m_61143_(_property) != null)
-				try {
-					_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
-				} catch (Exception e) {
-				}
-		}
-		world.m_7731_(_pos, _bs, 3);
 	}
 
 	@SubscribeEvent

@@ -7,14 +7,11 @@ import copper.technologies.pc.procedures.BalanceDOWN32Procedure;
 import copper.technologies.pc.procedures.BalanceDOWN48Procedure;
 import copper.technologies.pc.procedures.BalanceDOWN64Procedure;
 import copper.technologies.pc.procedures.OpenPageProcedure;
-import copper.technologies.pc.world.inventory.BankomatBalanceMINUSMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -59,8 +56,6 @@ public class BankomatBalanceMINUSButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = BankomatBalanceMINUSMenu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.BANKOMAT_GUI.get());
 		}

@@ -3,9 +3,7 @@ package copper.technologies.pc.network;
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
-import copper.technologies.pc.world.inventory.CustomPhoneOptionsWallpapersMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -56,7 +54,6 @@ public class CustomPhoneOptionsWallpapersButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = CustomPhoneOptionsWallpapersMenu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.CUSTOM_PHONE_OPTIONS.get());
 		}

@@ -2,9 +2,7 @@ package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.procedures.KeyDuplicateProcedure;
-import copper.technologies.pc.world.inventory.KeyDuplicatorInterfaceMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -55,7 +53,6 @@ public class KeyDuplicatorInterfaceButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = KeyDuplicatorInterfaceMenu.guistate;
 		if (buttonID == 0) {
 			KeyDuplicateProcedure.execute(world, x, y, z, entity);
 		}

@@ -4,9 +4,7 @@ import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.PlayChirpProcedure;
-import copper.technologies.pc.world.inventory.Noteplayerpage4Menu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -57,7 +55,6 @@ public class Noteplayerpage4ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = Noteplayerpage4Menu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYERPAGE_3.get());
 		}

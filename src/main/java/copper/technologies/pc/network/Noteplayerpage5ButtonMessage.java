@@ -4,9 +4,7 @@ import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.PlayFarProcedure;
-import copper.technologies.pc.world.inventory.Noteplayerpage5Menu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -57,7 +55,6 @@ public class Noteplayerpage5ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = Noteplayerpage5Menu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYERPAGE_4.get());
 		}

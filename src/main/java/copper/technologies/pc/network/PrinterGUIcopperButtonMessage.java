@@ -1,14 +1,11 @@
 package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.world.inventory.PrinterGUIcopperMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -53,8 +50,6 @@ public class PrinterGUIcopperButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = PrinterGUIcopperMenu.guistate;
 	}
 
 	@SubscribeEvent

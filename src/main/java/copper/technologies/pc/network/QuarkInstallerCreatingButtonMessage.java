@@ -5,15 +5,12 @@ import copper.technologies.pc.init.CoptechModItems;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.CreateOSProcedure;
 import copper.technologies.pc.procedures.OpenPageProcedure;
-import copper.technologies.pc.world.inventory.QuarkInstallerCreatingMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -58,8 +55,6 @@ public class QuarkInstallerCreatingButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = QuarkInstallerCreatingMenu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.QUARK_INSTALLER_STARTER.get());
 		}

@@ -5,9 +5,7 @@ import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
 import copper.technologies.pc.procedures.RedstoneAktivateProcedure;
 import copper.technologies.pc.procedures.RedstoneDeaktivateProcedure;
-import copper.technologies.pc.world.inventory.RedAppRedstoneMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,7 +56,6 @@ public class RedAppRedstoneButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = RedAppRedstoneMenu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.RED_APP_TORCH.get());
 		}

@@ -2,9 +2,7 @@ package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.procedures.USBCPrunProcedure;
-import copper.technologies.pc.world.inventory.TrmUSBcontrollerUpdateMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -55,7 +53,6 @@ public class TrmUSBcontrollerUpdateButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = TrmUSBcontrollerUpdateMenu.guistate;
 		if (buttonID == 0) {
 			{
 				String _setval = "Import";

@@ -2,9 +2,7 @@ package copper.technologies.pc.network;
 
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModBlocks;
-import copper.technologies.pc.world.inventory.TvMenu;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -64,7 +62,6 @@ public class TvButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = TvMenu.guistate;
 		if (buttonID == 0) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.TV_TURNED_OFF.get()) {
 				switchBlock(world, x, y, z, CoptechModBlocks.TV_TURNED_ON.get().m_49966_());
@@ -120,7 +117,8 @@ public class TvButtonMessage {
 				|| _b == CoptechModBlocks.TV_RVD_CHANNEL_3HD.get();
 	}
 
-	private static void switchBlock(Level world, int x, int y, int z, BlockState _bs) {
+	/** Sets the block at the position to _bs, keeping the properties the two share. */
+	static void switchBlock(Level world, int x, int y, int z, BlockState _bs) {
 		if (world.m_5776_())
 			return;
 		BlockPos _pos = new BlockPos(x, y, z);

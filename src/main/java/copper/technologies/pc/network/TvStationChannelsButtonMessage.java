@@ -8,9 +8,7 @@ import copper.technologies.pc.procedures.TVstationChannelSelect3Procedure;
 import copper.technologies.pc.procedures.TVstationChannelSelect4Procedure;
 import copper.technologies.pc.procedures.TVstationChannelSelect5Procedure;
 import copper.technologies.pc.procedures.TVstationChannelSelectProcedure;
-import copper.technologies.pc.world.inventory.TvStationChannelsMenu;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,7 +59,6 @@ public class TvStationChannelsButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = TvStationChannelsMenu.guistate;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TV_STATION_INFO.get());
 		}

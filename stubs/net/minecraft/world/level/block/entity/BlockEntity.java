@@ -19,7 +19,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 	protected final BlockPos f_58858_;
 	protected boolean f_58859_;
 	private BlockState f_58856_;
-	private CompoundTag persistentData;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.f_58855_ = type;
@@ -42,12 +41,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		this.f_58856_ = state;
 	}
 
-	/** getLevel */
-	@Nullable
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
 	/** setLevel */
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
@@ -55,14 +48,10 @@ public abstract class BlockEntity implements ICapabilityProvider {
 
 	/** load */
 	public void m_142466_(CompoundTag tag) {
-		if (tag.m_128425_("ForgeData", 10))
-			this.persistentData = tag.m_128469_("ForgeData").m_6426_();
 	}
 
 	/** saveAdditional */
 	protected void m_183515_(CompoundTag tag) {
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.m_6426_());
 	}
 
 	/** saveWithoutMetadata */
@@ -90,13 +79,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 	/** clearRemoved */
 	public void m_6339_() {
 		this.f_58859_ = false;
-	}
-
-	/** Forge: data that any mod may keep with the block entity (saved as "ForgeData"). */
-	public CompoundTag getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundTag();
-		return persistentData;
 	}
 
 	/** Forge: no capabilities unless a block entity overrides this. */

@@ -25,20 +25,11 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
 	/** material */
 	protected final Material f_60442_;
-	protected final boolean f_60443_;
 	protected final float f_60444_;
-	protected final boolean f_60445_;
-	/** soundType */
-	protected final SoundType f_60446_;
-	protected final BlockBehaviour.Properties f_60439_;
 
 	public BlockBehaviour(BlockBehaviour.Properties properties) {
 		this.f_60442_ = properties.material;
-		this.f_60443_ = properties.hasCollision;
-		this.f_60446_ = properties.soundType;
 		this.f_60444_ = properties.explosionResistance;
-		this.f_60445_ = properties.isRandomlyTicking;
-		this.f_60439_ = properties;
 	}
 
 	/** use: right-click on the block */
@@ -73,11 +64,6 @@ public abstract class BlockBehaviour {
 		return 0;
 	}
 
-	/** isSignalSource */
-	public boolean m_7899_(BlockState state) {
-		return false;
-	}
-
 	/** getDrops: no loot tables here, so a block drops its item unless it overrides this */
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		ItemStack stack = new ItemStack(state.m_60734_());
@@ -86,14 +72,7 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		final Material material;
-		SoundType soundType = SoundType.f_56742_;
-		boolean hasCollision = true;
-		float destroyTime;
 		float explosionResistance;
-		boolean isRandomlyTicking;
-		boolean requiresCorrectToolForDrops;
-		boolean canOcclude = true;
-		ToIntFunction<BlockState> lightEmission = s -> 0;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -104,15 +83,13 @@ public abstract class BlockBehaviour {
 			return new Properties(material);
 		}
 
-		/** sound */
+		/** sound (blocks make no sound here, so it is not kept) */
 		public Properties m_60918_(SoundType sound) {
-			this.soundType = sound;
 			return this;
 		}
 
-		/** strength(destroyTime, explosionResistance) */
+		/** strength(destroyTime, explosionResistance): only the resistance is kept (nothing here reads the destroy time) */
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
 			this.explosionResistance = Math.max(0.0F, explosionResistance);
 			return this;
 		}
@@ -129,20 +106,16 @@ public abstract class BlockBehaviour {
 
 		/** noCollission */
 		public Properties m_60910_() {
-			this.hasCollision = false;
-			this.canOcclude = false;
 			return this;
 		}
 
-		/** noOcclusion */
+		/** noOcclusion (no physics or rendering here: collision, occlusion and light are not kept) */
 		public Properties m_60955_() {
-			this.canOcclude = false;
 			return this;
 		}
 
 		/** lightLevel */
 		public Properties m_60953_(ToIntFunction<BlockState> light) {
-			this.lightEmission = light;
 			return this;
 		}
 	}

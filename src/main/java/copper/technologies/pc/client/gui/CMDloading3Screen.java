@@ -59,11 +59,6 @@ public class CMDloading3Screen extends AbstractContainerScreen<CMDloading3Menu> 
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Loading...", 97, 81, -16711936);
 	}

@@ -61,11 +61,6 @@ public class CopperGUIScreen extends AbstractContainerScreen<CopperGUIMenu> {
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 	}
 

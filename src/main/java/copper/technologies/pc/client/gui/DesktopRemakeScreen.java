@@ -59,11 +59,6 @@ public class DesktopRemakeScreen extends AbstractContainerScreen<DesktopRemakeMe
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 	}
 

@@ -62,11 +62,6 @@ public class DesktopScreen extends AbstractContainerScreen<DesktopMenu> {
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 	}
 

@@ -59,11 +59,6 @@ public class DesktopoffbrokenScreen extends AbstractContainerScreen<Desktopoffbr
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "No signal", 97, 81, -1);
 	}

@@ -61,11 +61,6 @@ public class EnohpeletCustomInterfaceIronScreen extends AbstractContainerScreen<
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, this.f_96539_.getString(), 8, 6, 4210752);
 	}

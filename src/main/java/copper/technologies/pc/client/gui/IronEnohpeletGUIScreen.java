@@ -62,11 +62,6 @@ public class IronEnohpeletGUIScreen extends AbstractContainerScreen<IronEnohpele
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, ("" + (CoptechModVariables.MapVariables.get(world).time)), 8, 6, -12829636);
 		this.f_96547_.m_92883_(poseStack, ("" + (CoptechModVariables.MapVariables.get(world).weathericon)), 150, 6, -12829636);

@@ -63,11 +63,6 @@ public class MinecraftLauncherScreen extends AbstractContainerScreen<MinecraftLa
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Minecraft launcher", 16, 18, -1);
 		if (DemoTimeOutOperationProcedure.execute(world))

@@ -62,11 +62,6 @@ public class NoteplayerScreen extends AbstractContainerScreen<NoteplayerMenu> {
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Noteplayer", 16, 18, -12829636);
 	}

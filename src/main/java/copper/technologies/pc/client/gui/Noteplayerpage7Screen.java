@@ -62,11 +62,6 @@ public class Noteplayerpage7Screen extends AbstractContainerScreen<Noteplayerpag
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Noteplayer", 16, 18, -12829636);
 		this.f_96547_.m_92883_(poseStack, "Mellohi", 16, 45, -16777216);

@@ -64,11 +64,6 @@ public class PrinterGUIcopperScreen extends AbstractContainerScreen<PrinterGUIco
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 	}
 

@@ -62,11 +62,6 @@ public class QuarkInstallerCreatingScreen extends AbstractContainerScreen<QuarkI
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Create a Quark OS USB drive", 16, 18, -1);
 		this.f_96547_.m_92883_(poseStack, "Needs USB: clear, iron, copper", 16, 36, -1);

@@ -62,11 +62,6 @@ public class RedappmainScreen extends AbstractContainerScreen<RedappmainMenu> {
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Menu:", 7, 18, -52480);
 		this.f_96547_.m_92883_(poseStack, "Redstone manager", 97, 18, -1);

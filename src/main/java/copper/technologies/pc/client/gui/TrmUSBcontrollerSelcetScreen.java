@@ -63,11 +63,6 @@ public class TrmUSBcontrollerSelcetScreen extends AbstractContainerScreen<TrmUSB
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Select phone", 16, 18, -1);
 		this.f_96547_.m_92883_(poseStack, "Phone: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).trm_phone, 16, 36, -1);

@@ -63,11 +63,6 @@ public class TrmUSBcontrollerUpdateScreen extends AbstractContainerScreen<TrmUSB
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Update", 16, 18, -1);
 		this.f_96547_.m_92883_(poseStack, "Mode: " + (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).rtm_usbmode, 16, 45, -1);

@@ -63,11 +63,6 @@ public class WeatherforecastScreen extends AbstractContainerScreen<Weatherforeca
 	}
 
 	@Override
-	public void m_181908_() {
-		super.m_181908_();
-	}
-
-	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack, "Weather forecast", 16, 18, -1);
 		this.f_96547_.m_92883_(poseStack, "" + CoptechModVariables.MapVariables.get(world).weather, 16, 36, -1);

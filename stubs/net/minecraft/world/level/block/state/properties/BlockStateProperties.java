@@ -6,12 +6,6 @@ import net.minecraft.core.Direction;
 public class BlockStateProperties {
 	/** WATERLOGGED */
 	public static final BooleanProperty f_61362_ = BooleanProperty.m_61465_("waterlogged");
-	/** HORIZONTAL_AXIS */
-	public static final EnumProperty<Direction.Axis> f_61364_ = EnumProperty.m_61598_("axis", Direction.Axis.class, Direction.Axis.X, Direction.Axis.Z);
-	/** AXIS */
-	public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
-	/** FACING */
-	public static final DirectionProperty f_61372_ = DirectionProperty.m_61549_("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
 	/** HORIZONTAL_FACING */
 	public static final DirectionProperty f_61374_ = DirectionProperty.m_61546_("facing", Direction.Plane.HORIZONTAL);
 	/** UP */
@@ -42,12 +36,8 @@ public class BlockStateProperties {
 	public static final EnumProperty<DoubleBlockHalf> f_61401_ = EnumProperty.m_61587_("half", DoubleBlockHalf.class);
 	/** HALF */
 	public static final EnumProperty<Half> f_61402_ = EnumProperty.m_61587_("half", Half.class);
-	/** LIT */
-	public static final BooleanProperty f_61443_ = BooleanProperty.m_61465_("lit");
 	/** OPEN */
 	public static final BooleanProperty f_61446_ = BooleanProperty.m_61465_("open");
 	/** POWERED */
 	public static final BooleanProperty f_61448_ = BooleanProperty.m_61465_("powered");
-	/** POWER */
-	public static final IntegerProperty f_61426_ = IntegerProperty.m_61631_("power", 0, 15);
 }
