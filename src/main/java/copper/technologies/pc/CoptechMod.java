@@ -29,8 +29,12 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 @Mod("coptech")
 public class CoptechMod {
+	public static final Logger LOGGER = LogManager.getLogger(CoptechMod.class);
 	public static final String MODID = "coptech";
 
 	public CoptechMod() {
