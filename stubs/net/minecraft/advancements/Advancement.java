@@ -19,6 +19,11 @@ public class Advancement {
 		this.rewardExperience = rewardExperience;
 	}
 
+	/** getId */
+	public ResourceLocation m_138327_() {
+		return id;
+	}
+
 	public String[][] m_138329_() {
 		return requirements;
 	}

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft: a server player's advancement progress; awarding the last needed criterion completes an advancement (and gives its experience).
 package net.minecraft.server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -12,6 +14,8 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerAdvancements {
 	private final ServerPlayer player;
 	private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
+	/** Stand-in: the ids of the advancements this player completed, in order (the game shows each as a toast). */
+	public final List<String> completed = new ArrayList<>();
 
 	public PlayerAdvancements(ServerPlayer player) {
 		this.player = player;
@@ -31,8 +35,11 @@ public class PlayerAdvancements {
 		boolean wasDone = p.m_8193_();
 		if (!p.m_8196_(criterion))
 			return false;
-		if (!wasDone && p.m_8193_() && advancement.rewardExperience() > 0)
-			player.m_6756_(advancement.rewardExperience());
+		if (!wasDone && p.m_8193_()) {
+			completed.add(advancement.m_138327_().toString());
+			if (advancement.rewardExperience() > 0)
+				player.m_6756_(advancement.rewardExperience());
+		}
 		return true;
 	}
 }

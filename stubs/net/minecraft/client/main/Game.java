@@ -119,10 +119,10 @@ public class Game {
 
 	/** This world: the integrated server, its overworld and player; the client, its level and player. */
 	public final MinecraftServer server;
-	public final ServerLevel level;
+	public ServerLevel level;
 	public final ServerPlayer player;
 	public final Minecraft minecraft;
-	public final ClientLevel clientLevel;
+	public ClientLevel clientLevel;
 	public final LocalPlayer clientPlayer;
 	/** The trades after VillagerTradesEvent / WandererTradesEvent (fired when the server starts). */
 	public final Map<VillagerProfession, Int2ObjectOpenHashMap<List<VillagerTrades.ItemListing>>> villagerTrades = new LinkedHashMap<>();
@@ -134,7 +134,9 @@ public class Game {
 	public final List<String> hud = new ArrayList<>();
 	/** The textures the HUD overlays drew at the last client tick. */
 	public final List<String> hudTextures = new ArrayList<>();
-	private int serverMessagesSeen, clientMessagesSeen;
+	/** The textures the open screen drew when it was last rendered. */
+	public final List<String> screenTextures = new ArrayList<>();
+	private int serverMessagesSeen, clientMessagesSeen, serverSoundsSeen, clientSoundsSeen;
 
 	public static Game current() {
 		return current;
@@ -421,7 +423,10 @@ public class Game {
 			if (!s.m_41619_() || i == inv.f_35977_)
 				sb.append(i).append(": ").append(describe(s)).append(i == inv.f_35977_ ? "  <- held" : "").append('\n');
 		}
-		return sb.toString().stripTrailing();
+		sb.append("health ").append(player.m_21223_()).append("\nlevel ").append(player.f_36078_);
+		for (MobEffectInstance e : player.m_21220_())
+			sb.append("\neffect ").append(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_())).append(' ').append(e.m_19564_()).append(' ').append(e.m_19557_());
+		return sb.toString();
 	}
 
 	/** Sets the block's default state at the position (as /setblock does). */
@@ -571,6 +576,130 @@ public class Game {
 		return "weather " + kind;
 	}
 
+	/** The player sneaks (or stops), on the server and the client, for the actions that follow. */
+	public String sneak(boolean on) {
+		player.m_20260_(on);
+		clientPlayer.m_20260_(on);
+		return on ? "sneaking" : "not sneaking";
+	}
+
+	/** Adds experience levels, as /xp add @s <n> levels does. */
+	public String xp(int levels) {
+		player.m_6749_(levels);
+		sync();
+		return "level " + player.f_36078_;
+	}
+
+	/** Grants every criterion of the advancement, as /advancement grant @s only <id> does. */
+	public String advancement(String id) {
+		net.minecraft.advancements.Advancement adv = server.m_129889_().m_136041_(name(id));
+		if (adv == null)
+			throw new IllegalArgumentException("no advancement " + name(id));
+		for (String criterion : player.m_8960_().m_135996_(adv).m_8219_())
+			player.m_8960_().m_135988_(adv, criterion);
+		sync();
+		return "granted " + name(id);
+	}
+
+	/** Makes an entity of that type at the position in the player's level, as /summon does. */
+	public String summon(String typeName, double x, double y, double z) {
+		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(name(typeName));
+		if (type == null)
+			throw new IllegalArgumentException("no entity type " + name(typeName));
+		net.minecraft.world.entity.Entity e = type.m_20615_(level);
+		e.m_6034_(x, y, z);
+		level.m_7967_(e);
+		sync();
+		return "summoned " + describe(e);
+	}
+
+	/** The entities within 64 blocks of the player, a line each. */
+	public String entities() {
+		StringBuilder sb = new StringBuilder();
+		for (net.minecraft.world.entity.Entity e : level.entityList())
+			if (e != player && e.m_20280_(player) <= 64 * 64)
+				sb.append(describe(e)).append('\n');
+		return sb.length() == 0 ? "no entities near" : sb.toString().stripTrailing();
+	}
+
+	private static String describe(net.minecraft.world.entity.Entity e) {
+		StringBuilder sb = new StringBuilder(ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()) + String.format(" at %.2f %.2f %.2f", e.m_20185_(), e.m_20186_(), e.m_20189_()));
+		if (e instanceof net.minecraft.world.entity.LivingEntity living) {
+			sb.append(" health ").append(living.m_21223_());
+			for (MobEffectInstance effect : living.m_21220_())
+				sb.append(", ").append(ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_())).append(' ').append(effect.m_19564_()).append(' ').append(effect.m_19557_());
+		}
+		return sb.toString();
+	}
+
+	/** Moves the player to that level (overworld, the_nether, the_end); the client then shows that level. */
+	public String dimension(String name) {
+		ServerLevel to = server.m_129880_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.Registry.f_122819_, new ResourceLocation(name)));
+		if (to == null)
+			throw new IllegalArgumentException("dimension is overworld, the_nether or the_end");
+		net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> from = level.m_46472_();
+		level.entities.remove(player);
+		level = to;
+		player.f_19853_ = to;
+		to.m_7967_(player);
+		clientLevel = new ClientLevel(to);
+		clientPlayer.f_19853_ = clientLevel;
+		minecraft.f_91073_ = clientLevel;
+		serverSoundsSeen = level.sounds.size();
+		clientSoundsSeen = 0;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to.m_46472_()));
+		sync();
+		return "in " + to.m_46472_().m_135782_();
+	}
+
+	/** The offers the mod registered for a villager profession (or the wandering trader), a line each. */
+	public String trades(String profession) {
+		String p = new ResourceLocation(profession).m_135815_();
+		List<VillagerTrades.ItemListing> listings = new ArrayList<>();
+		if (p.equals("wandering_trader")) {
+			listings.addAll(wandererTrades);
+			listings.addAll(wandererRareTrades);
+		}
+		villagerTrades.forEach((prof, byLevel) -> {
+			if (prof.toString().equals(p))
+				byLevel.values().forEach(listings::addAll);
+		});
+		StringBuilder sb = new StringBuilder();
+		for (VillagerTrades.ItemListing l : listings) {
+			net.minecraft.world.item.trading.MerchantOffer offer = l.m_213663_(player, level.f_46441_);
+			if (offer != null)
+				sb.append(offer).append('\n');
+		}
+		return sb.length() == 0 ? "no offers for " + profession : sb.toString().stripTrailing();
+	}
+
+	/** Enchants the held item, as /enchant does (the enchantment joins the stack's Enchantments list). */
+	public String enchant(String id, int lvl) {
+		ItemStack held = player.m_21205_();
+		if (held.m_41619_())
+			return "nothing held";
+		net.minecraft.nbt.CompoundTag e = new net.minecraft.nbt.CompoundTag();
+		e.m_128359_("id", new ResourceLocation(id).toString());
+		e.m_128405_("lvl", lvl);
+		net.minecraft.nbt.ListTag list = held.m_41784_().m_128437_("Enchantments", net.minecraft.nbt.Tag.f_178203_);
+		list.add(e);
+		held.m_41784_().m_128365_("Enchantments", list);
+		sync();
+		return "enchanted " + describe(held);
+	}
+
+	/** The sounds played since the last call: the server's (they reach the client), then those the client played only for itself. */
+	public List<String> newSounds() {
+		List<String> out = new ArrayList<>(level.sounds.subList(serverSoundsSeen, level.sounds.size()));
+		List<String> heard = new ArrayList<>(out);
+		for (String s : clientLevel.sounds.subList(clientSoundsSeen, clientLevel.sounds.size()))
+			if (!heard.remove(s))
+				out.add(s);
+		serverSoundsSeen = level.sounds.size();
+		clientSoundsSeen = clientLevel.sounds.size();
+		return out;
+	}
+
 	/** Presses the mod's key (its name after "key.<modid>.", e.g. suit_vision): down, then up. With a screen open the key goes to the screen. */
 	public String key(String name) {
 		KeyMapping key = null;
@@ -620,13 +749,16 @@ public class Game {
 		return out;
 	}
 
-	/** Renders the open screen once and returns the texts its font drew. */
+	/** Renders the open screen once and returns the texts its font drew (its textures go to screenTextures). */
 	public List<String> screenText() {
 		Screen s = requireScreen();
 		minecraft.f_91062_.drawn.clear();
+		com.mojang.blaze3d.systems.RenderSystem.textures.clear();
 		s.m_6305_(new PoseStack(), 0, 0, 0);
 		List<String> out = new ArrayList<>(minecraft.f_91062_.drawn);
 		minecraft.f_91062_.drawn.clear();
+		screenTextures.clear();
+		screenTextures.addAll(com.mojang.blaze3d.systems.RenderSystem.textures);
 		return out;
 	}
 
@@ -639,13 +771,16 @@ public class Game {
 	public String screen() {
 		Screen s = minecraft.f_91080_;
 		if (s == null)
-			return "no screen open" + (hud.isEmpty() ? "" : "\nhud:\n  " + String.join("\n  ", hud));
+			return "no screen open" + (hud.isEmpty() ? "" : "\nhud:\n  " + String.join("\n  ", hud)) + (hudTextures.isEmpty() ? "" : "\nimages:\n  " + String.join("\n  ", hudTextures));
 		StringBuilder sb = new StringBuilder("screen " + s.getClass().getSimpleName());
 		AbstractContainerMenu menu = clientMenu();
 		if (menu != null && menu.m_6772_() != null)
 			sb.append(" (menu ").append(ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_())).append(')');
 		sb.append("\ntext:");
 		for (String t : screenText())
+			sb.append("\n  ").append(t);
+		sb.append("\nimages:");
+		for (String t : screenTextures)
 			sb.append("\n  ").append(t);
 		List<Button> buttons = buttons();
 		sb.append("\nbuttons:");
@@ -765,12 +900,13 @@ public class Game {
 
 	// ---- state
 
-	/** The fields of the player's capabilities (the mod's player variables), read off the server's player, then those of the world's saved data (name.field). */
+	/** The fields of the player's capabilities (the mod's player variables), read off the server's player, then those of the overworld's saved data (name.field) and of the player's level if it is another. */
 	public Map<String, Object> vars() {
 		Map<String, Object> out = new LinkedHashMap<>();
 		for (Capability<?> cap : CapabilityManager.INSTANCE.all())
 			fields(player.getCapability(cap, null).resolve().orElse(null), "", out);
-		level.m_8895_().cache.forEach((name, data) -> fields(data, name + ".", out));
+		for (ServerLevel l : new LinkedHashSet<>(List.of(server.m_129783_(), level)))
+			l.m_8895_().cache.forEach((name, data) -> fields(data, (l == server.m_129783_() ? "" : l.m_46472_().m_135782_().m_135815_() + "/") + name + ".", out));
 		return out;
 	}
 

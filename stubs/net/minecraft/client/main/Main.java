@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 public class Main {
-	private static final String HELP = "commands: give <item> [count], hold <slot>, swap, inv, place <block> <x> <y> <z>, block <x> <y> <z>, click <x> <y> <z>, break <x> <y> <z>, use, useon <x> <y> <z>, interact <entity>, screen, press <index>, type <field> <text>, put <slot> [count], take <slot>, close, key <name>, tick [n], vars, chat, time <ticks>, weather <clear|rain|thunder>, gamemode <survival|creative>, quit";
+	private static final String HELP = "commands: give <item> [count], hold <slot>, swap, inv, place <block> <x> <y> <z>, block <x> <y> <z>, click <x> <y> <z>, break <x> <y> <z>, use, useon <x> <y> <z>, interact <entity>, screen, press <index>, type <field> <text>, put <slot> [count], take <slot>, close, key <name>, tick [n], vars, chat, time <ticks>, weather <clear|rain|thunder>, gamemode <survival|creative>, sneak [on|off], xp <levels>, advancement <id>, summon <entity> <x> <y> <z>, entities, dimension <overworld|the_nether|the_end>, trades <profession>, enchant <enchantment> [level], quit";
 
 	public static void main(String[] args) throws IOException {
 		Game game = new Game();
@@ -15,6 +15,9 @@ public class Main {
 		System.out.println(HELP);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		int chatShown = game.chat().size();
+		game.newSounds();
+		java.util.List<String> completed = game.player.m_8960_().completed;
+		int completedShown = completed.size();
 		for (String line; (line = in.readLine()) != null;) {
 			String[] a = line.trim().split("\\s+", 3);
 			if (a[0].isEmpty() || a[0].startsWith("#"))
@@ -28,6 +31,9 @@ public class Main {
 			}
 			for (; chatShown < game.chat().size(); chatShown++)
 				System.out.println("[chat] " + game.chat().get(chatShown));
+			game.newSounds().forEach(s -> System.out.println("[sound] " + s));
+			for (; completedShown < completed.size(); completedShown++)
+				System.out.println("[advancement] " + completed.get(completedShown));
 		}
 	}
 
@@ -58,6 +64,14 @@ public class Main {
 			case "time" -> g.time(Long.parseLong(a[1]));
 			case "weather" -> g.weather(a[1]);
 			case "gamemode" -> (g.player.m_143403_(net.minecraft.world.level.GameType.valueOf(a[1].toUpperCase())) ? "" : "already ") + "game mode " + a[1];
+			case "sneak" -> g.sneak(a.length < 2 || !a[1].equals("off"));
+			case "xp" -> g.xp(i(a[1]));
+			case "advancement" -> g.advancement(a[1]);
+			case "summon" -> g.summon(xyz[0], Double.parseDouble(xyz[1]), Double.parseDouble(xyz[2]), Double.parseDouble(xyz[3]));
+			case "entities" -> g.entities();
+			case "dimension" -> g.dimension(a[1]);
+			case "trades" -> g.trades(a[1]);
+			case "enchant" -> g.enchant(a[1], a.length > 2 ? i(a[2]) : 1);
 			default -> "unknown command; " + HELP;
 		};
 	}

@@ -48,6 +48,11 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
+	/** getDuration: the ticks left */
+	public int m_19557_() {
+		return duration;
+	}
+
 	/** update: a stronger or longer instance of the same effect replaces this one's values. */
 	public boolean m_19558_(MobEffectInstance other) {
 		boolean changed = false;

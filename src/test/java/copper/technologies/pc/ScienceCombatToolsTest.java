@@ -378,8 +378,9 @@ class ScienceCombatToolsTest {
 		strike(g, 0.5, 64, 2.5);
 		g.tick(1);
 		assertEquals(0.0, vars(g).SuitBattary);
-		assertEquals(50, g.player.m_6844_(EquipmentSlot.HEAD).m_41773_());
-		assertEquals(45, g.player.m_6844_(EquipmentSlot.CHEST).m_41773_());
+		// the crush's 50 and 45, and one more each from the strike's damage
+		assertEquals(51, g.player.m_6844_(EquipmentSlot.HEAD).m_41773_());
+		assertEquals(46, g.player.m_6844_(EquipmentSlot.CHEST).m_41773_());
 	}
 
 	// ---- 5. copper oxidation
@@ -401,6 +402,19 @@ class ScienceCombatToolsTest {
 		g.tick(1);
 		assertEquals(g.item("copper_stage_3_helmet"), g.player.m_6844_(EquipmentSlot.HEAD).m_41720_());
 		assertEquals(1, count(g, "protected_copper_pickaxe"));
+	}
+
+	@Test
+	void aCopperSwordWornByBreakingBlocksOxidises() {
+		Game g = new Game();
+		hold(g, "copper_sword", 1);
+		for (int i = 0; i < 5; i++) {
+			g.place("minecraft:stone", 0, 64, 5);
+			g.breakBlock(0, 64, 5);
+		}
+		g.tick(1);
+		assertEquals(0, count(g, "copper_sword"));
+		assertEquals(1, count(g, "copper_sword_stage_2"));
 	}
 
 	// ---- 6. turrets

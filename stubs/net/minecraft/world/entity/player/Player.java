@@ -21,6 +21,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -198,6 +199,16 @@ public abstract class Player extends LivingEntity {
 		if (abilities.f_35934_ && source != DamageSource.f_19317_)
 			return false;
 		return super.m_6469_(source, amount);
+	}
+
+	/** actuallyHurt: each worn piece of armour wears by a quarter of the damage (at least one), then health falls. */
+	@Override
+	protected void m_6475_(DamageSource source, float amount) {
+		for (ItemStack armour : inventory.f_35975_)
+			if (armour.m_41720_() instanceof ArmorItem)
+				armour.m_41622_(Math.max(1, (int) (amount / 4)), this, p -> {
+				});
+		super.m_6475_(source, amount);
 	}
 
 	// ticking
