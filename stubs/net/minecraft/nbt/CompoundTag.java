@@ -60,12 +60,6 @@ public class CompoundTag implements Tag {
 		return tags.get(key);
 	}
 
-	/** getTagType */
-	public byte m_128435_(String key) {
-		Tag t = tags.get(key);
-		return t == null ? 0 : t.m_7060_();
-	}
-
 	/** contains */
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);

@@ -57,11 +57,11 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
 	private void check(Tag t) {
 		if (t.m_7060_() == 0)
-			throw new UnsupportedOperationException("Invalid end tag in list");
+			throw new UnsupportedOperationException("a list holds no end tag");
 		if (type == 0)
 			type = t.m_7060_();
 		else if (type != t.m_7060_())
-			throw new UnsupportedOperationException("Trying to add tag of type " + t.m_7060_() + " to list of " + type);
+			throw new UnsupportedOperationException("a list of tags of type " + type + " cannot hold one of type " + t.m_7060_());
 	}
 
 	/** getCompound */

@@ -24,6 +24,7 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands(this);
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
 	/** Makes the overworld, the nether and the end (empty: no world generation), and becomes the current server. */
 	public MinecraftServer() {
@@ -81,9 +82,7 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
 	}
 
-	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-
-	/** getAdvancements (appended by the ENTITY writer: advancements are read from data/<ns>/advancements/*.json) */
+	/** getAdvancements: read from data/<namespace>/advancements/*.json */
 	public ServerAdvancementManager m_129889_() {
 		return advancements;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a plain energy store with capacity and transfer limits.
+// Stand-in for Forge: a store of energy: what it holds, up to its capacity, and how much one transfer may bring in or take out.
 package net.minecraftforge.energy;
 
 import net.minecraft.nbt.IntTag;
@@ -6,22 +6,10 @@ import net.minecraft.nbt.Tag;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
-	protected int energy;
-	protected int capacity;
-	protected int maxReceive;
-	protected int maxExtract;
-
-	public EnergyStorage(int capacity) {
-		this(capacity, capacity, capacity, 0);
-	}
-
-	public EnergyStorage(int capacity, int maxTransfer) {
-		this(capacity, maxTransfer, maxTransfer, 0);
-	}
-
-	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-		this(capacity, maxReceive, maxExtract, 0);
-	}
+	private final int capacity;
+	private final int maxReceive;
+	private final int maxExtract;
+	private int energy;
 
 	public EnergyStorage(int capacity, int maxReceive, int maxExtract, int energy) {
 		this.capacity = capacity;
@@ -30,24 +18,22 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 		this.energy = Math.max(0, Math.min(capacity, energy));
 	}
 
+	/** Takes in as much of the amount as the transfer limit and the free room allow (a simulation only tells how much); returns that. */
 	@Override
-	public int receiveEnergy(int maxReceive, boolean simulate) {
-		if (!canReceive())
-			return 0;
-		int received = Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive));
+	public int receiveEnergy(int amount, boolean simulate) {
+		int added = Math.max(0, Math.min(amount, Math.min(maxReceive, capacity - energy)));
 		if (!simulate)
-			energy += received;
-		return received;
+			energy += added;
+		return added;
 	}
 
+	/** Gives out as much of the amount as the transfer limit and the stored energy allow (a simulation only tells how much); returns that. */
 	@Override
-	public int extractEnergy(int maxExtract, boolean simulate) {
-		if (!canExtract())
-			return 0;
-		int extracted = Math.min(energy, Math.min(this.maxExtract, maxExtract));
+	public int extractEnergy(int amount, boolean simulate) {
+		int taken = Math.max(0, Math.min(amount, Math.min(maxExtract, energy)));
 		if (!simulate)
-			energy -= extracted;
-		return extracted;
+			energy -= taken;
+		return taken;
 	}
 
 	@Override
@@ -55,25 +41,16 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 		return energy;
 	}
 
-	@Override
-	public boolean canExtract() {
-		return maxExtract > 0;
-	}
-
-	@Override
-	public boolean canReceive() {
-		return maxReceive > 0;
-	}
-
+	/** Saved as the stored energy, an int tag. */
 	@Override
 	public Tag serializeNBT() {
-		return IntTag.m_128679_(getEnergyStored());
+		return IntTag.m_128679_(energy);
 	}
 
 	@Override
-	public void deserializeNBT(Tag nbt) {
-		if (!(nbt instanceof IntTag intNbt))
-			throw new IllegalArgumentException("Can not deserialize to an instance that isn't the default implementation");
-		this.energy = intNbt.m_7047_();
+	public void deserializeNBT(Tag saved) {
+		if (!(saved instanceof IntTag stored))
+			throw new IllegalArgumentException("saved energy is an int tag, not " + saved);
+		energy = stored.m_7047_();
 	}
 }

@@ -7,8 +7,4 @@ public interface IEnergyStorage {
 	int extractEnergy(int maxExtract, boolean simulate);
 
 	int getEnergyStored();
-
-	boolean canExtract();
-
-	boolean canReceive();
 }

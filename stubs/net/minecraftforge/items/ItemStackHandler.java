@@ -6,16 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, INBTSerializable<CompoundTag> {
 	protected List<ItemStack> stacks;
-
-	public ItemStackHandler() {
-		this(1);
-	}
 
 	public ItemStackHandler(int size) {
 		stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
@@ -37,27 +32,18 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return stacks.get(slot);
 	}
 
+	/** Takes up to amount items out of the slot (a simulation leaves the slot as it is) and returns them. */
 	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		if (amount == 0)
+		ItemStack there = stacks.get(slot);
+		int taken = Math.min(amount, there.m_41613_());
+		if (there.m_41619_() || taken <= 0)
 			return ItemStack.f_41583_;
-		ItemStack existing = stacks.get(slot);
-		if (existing.m_41619_())
-			return ItemStack.f_41583_;
-		int toExtract = Math.min(amount, existing.m_41741_());
-		if (existing.m_41613_() <= toExtract) {
-			if (!simulate) {
-				stacks.set(slot, ItemStack.f_41583_);
-				onContentsChanged(slot);
-				return existing;
-			}
-			return existing.m_41777_();
-		}
 		if (!simulate) {
-			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - toExtract));
+			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(there, there.m_41613_() - taken));
 			onContentsChanged(slot);
 		}
-		return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+		return ItemHandlerHelper.copyStackWithSize(there, taken);
 	}
 
 	@Override
@@ -70,41 +56,22 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return true;
 	}
 
-	public void setSize(int size) {
-		stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
-	}
-
+	/** Saved as one compound per filled slot, under the slot's number. */
 	@Override
 	public CompoundTag serializeNBT() {
-		ListTag list = new ListTag();
-		for (int i = 0; i < stacks.size(); i++) {
-			if (!stacks.get(i).m_41619_()) {
-				CompoundTag itemTag = new CompoundTag();
-				itemTag.m_128405_("Slot", i);
-				stacks.get(i).m_41739_(itemTag);
-				list.add(itemTag);
-			}
-		}
-		CompoundTag nbt = new CompoundTag();
-		nbt.m_128365_("Items", list);
-		nbt.m_128405_("Size", stacks.size());
-		return nbt;
+		CompoundTag saved = new CompoundTag();
+		for (int slot = 0; slot < stacks.size(); slot++)
+			if (!stacks.get(slot).m_41619_())
+				saved.m_128365_(String.valueOf(slot), stacks.get(slot).m_41739_(new CompoundTag()));
+		return saved;
 	}
 
 	@Override
-	public void deserializeNBT(CompoundTag nbt) {
-		setSize(nbt.m_128441_("Size") ? nbt.m_128451_("Size") : stacks.size());
-		ListTag list = nbt.m_128437_("Items", 10);
-		for (int i = 0; i < list.size(); i++) {
-			CompoundTag itemTag = list.m_128728_(i);
-			int slot = itemTag.m_128451_("Slot");
-			if (slot >= 0 && slot < stacks.size())
-				stacks.set(slot, ItemStack.m_41712_(itemTag));
+	public void deserializeNBT(CompoundTag saved) {
+		for (int slot = 0; slot < stacks.size(); slot++) {
+			String key = String.valueOf(slot);
+			stacks.set(slot, saved.m_128441_(key) ? ItemStack.m_41712_(saved.m_128469_(key)) : ItemStack.f_41583_);
 		}
-		onLoad();
-	}
-
-	protected void onLoad() {
 	}
 
 	protected void onContentsChanged(int slot) {

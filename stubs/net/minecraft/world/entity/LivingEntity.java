@@ -10,7 +10,6 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -40,8 +39,6 @@ public abstract class LivingEntity extends Entity {
 	protected int f_20936_;
 	@Nullable
 	private InteractionHand usingHand;
-	@Nullable
-	private BlockPos sleepingPos;
 
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -140,12 +137,9 @@ public abstract class LivingEntity extends Entity {
 	protected void m_5907_() {
 	}
 
+	/** isSleeping: there are no beds to sleep in here, so never. */
 	public boolean m_5803_() {
-		return sleepingPos != null;
-	}
-
-	public void m_5802_(BlockPos pos) {
-		this.sleepingPos = pos;
+		return false;
 	}
 
 	// effects

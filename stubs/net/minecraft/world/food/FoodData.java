@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player's hunger (food level and saturation); eating raises them.
+// Stand-in for Minecraft: a player's hunger (its food level, 0 to 20); eating raises it.
 package net.minecraft.world.food;
 
 import net.minecraft.world.item.Item;
@@ -6,18 +6,12 @@ import net.minecraft.world.item.ItemStack;
 
 public class FoodData {
 	private int foodLevel = 20;
-	private float saturationLevel = 5.0F;
 
-	public void m_38707_(int nutrition, float saturationModifier) {
-		this.foodLevel = Math.min(nutrition + this.foodLevel, 20);
-		this.saturationLevel = Math.min(this.saturationLevel + (float) nutrition * saturationModifier * 2.0F, (float) this.foodLevel);
-	}
-
+	/** eat: a food item adds its nutrition to the food level, which stops at 20. */
 	public void m_38712_(Item item, ItemStack stack) {
-		if (item.m_41472_()) {
-			FoodProperties food = item.m_41473_();
-			m_38707_(food.m_38744_(), food.m_38745_());
-		}
+		FoodProperties food = item.m_41473_();
+		if (food != null)
+			foodLevel = Math.min(20, foodLevel + food.m_38744_());
 	}
 
 	public int m_38702_() {
@@ -28,6 +22,7 @@ public class FoodData {
 		this.foodLevel = level;
 	}
 
+	/** needsFood: whether the player is hungry enough to eat. */
 	public boolean m_38721_() {
 		return foodLevel < 20;
 	}

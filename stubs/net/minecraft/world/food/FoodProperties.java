@@ -1,25 +1,19 @@
-// Stand-in for Minecraft: what eating an item gives (nutrition, saturation, always edible, fast).
+// Stand-in for Minecraft: what eating an item gives (nutrition, always edible, fast).
 package net.minecraft.world.food;
 
 public class FoodProperties {
 	private final int nutrition;
-	private final float saturationModifier;
 	private final boolean canAlwaysEat;
 	private final boolean fastFood;
 
 	FoodProperties(FoodProperties.Builder b) {
 		this.nutrition = b.nutrition;
-		this.saturationModifier = b.saturationModifier;
 		this.canAlwaysEat = b.canAlwaysEat;
 		this.fastFood = b.fastFood;
 	}
 
 	public int m_38744_() {
 		return nutrition;
-	}
-
-	public float m_38745_() {
-		return saturationModifier;
 	}
 
 	public boolean m_38747_() {
@@ -32,7 +26,6 @@ public class FoodProperties {
 
 	public static class Builder {
 		private int nutrition;
-		private float saturationModifier;
 		private boolean canAlwaysEat;
 		private boolean fastFood;
 
@@ -41,8 +34,8 @@ public class FoodProperties {
 			return this;
 		}
 
+		/** saturationMod: a player's hunger here is its food level alone, so the saturation is not kept. */
 		public FoodProperties.Builder m_38758_(float saturation) {
-			this.saturationModifier = saturation;
 			return this;
 		}
 

@@ -60,10 +60,6 @@ public class Explosion {
 		}
 	}
 
-	public float getRadius() {
-		return radius;
-	}
-
 	@Override
 	public String toString() {
 		return "explosion " + x + " " + y + " " + z + " radius " + radius + " " + blockInteraction;

@@ -458,28 +458,4 @@ class BanksMoneyTest {
 		Advancement dark = g.server.m_129889_().m_136041_(new ResourceLocation("coptech:achivement_registered_dark_net"));
 		assertTrue(g.player.m_8960_().m_135996_(dark).m_8193_());
 	}
-
-	// ---- 7. Coining machine and cashbox
-
-	@Test
-	void theCashboxAndTheCoiningMachineKeepWhatIsPutInTheirSlots() {
-		Game g = new Game();
-		g.give("emerdollar", 10);
-		g.place("cashbox", 5, 64, 0);
-		g.click(5, 64, 0);
-		g.put(8, 4);
-		g.close();
-		g.give("coin", 4);
-		g.hold(1);
-		g.place("coining_machine", 7, 64, 0);
-		g.click(7, 64, 0);
-		assertEquals("CoiningMachineContainerScreen", screen(g));
-		g.put(1, 3);
-		g.close();
-		g.click(5, 64, 0);
-		assertEquals("4 coptech:emerdollar", Game.describe(g.clientMenu().f_38839_.get(8).m_7993_()));
-		g.close();
-		g.click(7, 64, 0);
-		assertEquals("3 coptech:coin", Game.describe(g.clientMenu().f_38839_.get(1).m_7993_()));
-	}
 }

@@ -376,21 +376,6 @@ class ComputerOsTest {
 		assertTrue(g.screenText().contains("Demo time is over"));
 	}
 
-	@Test
-	void thePrintersKeepWhatIsPutInTheirSlots() {
-		Game g = new Game();
-		for (String printer : new String[] {"iron_printer", "copper_printer"}) {
-			g.place(printer, 0, 64, 0);
-			g.give("minecraft:redstone", 3);
-			g.click(0, 64, 0);
-			g.put(0, 0);
-			g.close();
-			g.click(0, 64, 0);
-			assertEquals("3 minecraft:redstone", Game.describe(g.clientMenu().f_38839_.get(0).m_7993_()));
-			g.close();
-		}
-	}
-
 	/** The EMD deposit site in the browser, with the phone that receives its messages. */
 	private static Game deposit(double value, int emd) {
 		Game g = terminal();

@@ -1,6 +1,5 @@
 package copper.technologies.pc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class CoptechModTest {
 	@Test
-	void theGameStartsTheModFillsItsRegistriesAndSyncsPlayerVariables() {
+	void theGameStartsTheModFillsItsRegistriesAndAJobsPlayerVariableReachesTheClient() {
 		Game game = new Game();
 		assertInstanceOf(CoptechMod.class, Game.mod);
 		assertTrue(ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("coptech:computer_turned_off")));
@@ -23,17 +22,14 @@ class CoptechModTest {
 		assertTrue(ForgeRegistries.MENU_TYPES.containsKey(new ResourceLocation("coptech:browser")));
 		assertTrue(ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation("coptech:copper_turret_top")));
 
-		CoptechModVariables.PlayerVariables server = game.player.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-		server.metallbalance = 42;
-		server.syncPlayerVariables(game.player);
-		game.sync();
-		assertEquals(42, game.clientPlayer.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).metallbalance);
-
-		boolean[] ran = {false};
-		CoptechMod.queueServerWork(3, () -> ran[0] = true);
-		game.tick(2);
-		assertFalse(ran[0]);
+		// right-clicking a TV that shows a message sets CustomChannelClick on the server, and the queued work clears it 90 ticks later
+		CoptechModVariables.PlayerVariables client = game.clientPlayer.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		game.place("tv_channel_custom_message_hd", 0, 64, 0);
+		game.click(0, 64, 0);
+		assertTrue(client.CustomChannelClick);
+		game.tick(89);
+		assertTrue(client.CustomChannelClick);
 		game.tick(1);
-		assertTrue(ran[0]);
+		assertFalse(client.CustomChannelClick);
 	}
 }

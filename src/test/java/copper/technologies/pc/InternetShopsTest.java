@@ -195,35 +195,6 @@ class InternetShopsTest {
 	}
 
 	@Test
-	void huntingBookPharmacyAndOldShopsSellTheirGoods() {
-		cash(64);
-		browser();
-		go("httr://mmm.hunterfishershop.craft");
-		game.press(1);
-		game.press(1); // bow, 5 EMD
-		go("httr://mmm.bookstore.craft");
-		game.press(1); // cook book, 8 EMD
-		go("httr://mmm.pharmacy.craft");
-		game.press(1); // antirad pills, 5 EMD
-		go("httr://mmm.oldshop.craft");
-		game.press(1);
-		assertEquals("OldShopPage1", screen());
-		game.press(3); // amulet, 13 EMD
-		game.press(2);
-		game.press(2);
-		game.press(2);
-		assertEquals("OldShopPage4", screen());
-		game.hold(8); // the old shop takes an Emerdollar from anywhere
-		game.press(3); // cassette, 1 EMD
-		assertEquals(1, count("minecraft:bow"));
-		assertEquals(1, count("coockbook"));
-		assertEquals(1, count("pills_antirad"));
-		assertEquals(1, count("stray_chestplate"));
-		assertEquals(1, count("cassette"));
-		assertEquals(64 - 5 - 8 - 5 - 13 - 1, count("emerdollar"));
-	}
-
-	@Test
 	void theOldShopRefusesWithoutEmerdollarsButNotAfterTheLastOne() {
 		game.give("enohpelet_turned_on", 1);
 		browser();

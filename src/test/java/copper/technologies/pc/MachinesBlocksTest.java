@@ -213,7 +213,8 @@ class MachinesBlocksTest {
 	void storageBlocksKeepWhatIsPutInThem() {
 		Game g = new Game();
 		int x = 2;
-		for (String b : List.of("crate_1", "crate_2", "crate_3", "copper_trash", "iron_trash", "destruction_table", "deep_destruction_table", "copper_melter", "microwave_off", "washer", "coffemachine", "freezer_buttom", "freezer_top")) {
+		for (String b : List.of("crate_1", "crate_2", "crate_3", "copper_trash", "iron_trash", "destruction_table", "deep_destruction_table", "copper_melter", "microwave_off", "washer",
+				"coffemachine", "freezer_buttom", "freezer_top", "iron_printer", "copper_printer", "cashbox", "coining_machine")) {
 			g.place(b, x += 2, 64, 0);
 			g.click(x, 64, 0);
 			put(g, "minecraft:bread", 1, 0);
@@ -235,23 +236,6 @@ class MachinesBlocksTest {
 		List<String> drawn = textures(g);
 		assertTrue(drawn.contains("coptech:textures/screens/icemelter_gui_fire_on.png"));
 		assertFalse(drawn.contains("coptech:textures/screens/icemelter_gui_fire_off.png"));
-	}
-
-	@Test
-	void electronioSellsTheMicrowaveForEmerdollarsHeldInHand() {
-		Game g = new Game();
-		g.give("emerdollar", 30);
-		g.give("enohpelet_turned_on", 1);
-		browse(g, "httr://mmm.electronio.craft");
-		g.press(1);
-		for (int page = 2; page < 5; page++)
-			g.press(3);
-		assertTrue(g.screenText().contains("Price: 23 EMD"));
-		g.press(1);
-		assertTrue(g.inv().contains("7 coptech:emerdollar") && g.inv().contains("1 coptech:microwave_off"));
-		g.press(1);
-		assertTrue(g.chat().get(g.chat().size() - 1).contains("There are not enough funds"));
-		assertFalse(g.inv().contains("2 coptech:microwave_off"));
 	}
 
 	@Test

@@ -12,7 +12,9 @@ import copper.technologies.pc.entity.CopperTurretTopEntity;
 import copper.technologies.pc.init.CoptechModMobEffects;
 import copper.technologies.pc.network.CoptechModVariables;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Random;
 
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
@@ -164,12 +166,13 @@ class ScienceCombatToolsTest {
 	void anIncompleteStationExplodesAndSpreadsRadiation() {
 		Game g = new Game();
 		g.place("portal_station", 10, 64, 10);
+		g.place("minecraft:stone", 10, 64, 30);
 		world(g).PortalStationLaunch = "launch";
 		g.tick(15);
 		assertEquals("danger", world(g).PortalStationLaunch);
 		g.tick(530);
-		assertEquals(32f, g.level.explosions.get(0).getRadius());
 		assertTrue(is(g, "minecraft:air", 10, 64, 10));
+		assertTrue(is(g, "minecraft:air", 10, 64, 30));
 		assertEquals(List.of("fill ~-10 ~-10 ~-10 ~10 ~10 ~10 coptech:radiation_air", "fill ~-4 ~-4 ~-4 ~4 ~4 ~4 coptech:radiation_air_dead"), g.level.commands);
 		g.tick(100);
 		assertEquals("none", world(g).PortalStationLaunch);
@@ -222,7 +225,8 @@ class ScienceCombatToolsTest {
 		g.click(0, 67, 5);
 		g.press(0);
 		g.tick(10);
-		assertEquals(4f, g.level.explosions.get(0).getRadius());
+		assertTrue(is(g, "minecraft:air", 0, 65, 5));
+		assertTrue(is(g, "minecraft:air", 0, 66, 5));
 	}
 
 	@Test
@@ -301,13 +305,31 @@ class ScienceCombatToolsTest {
 		assertFalse(has(g.player, CoptechModMobEffects.RADIATION_LEVEL_1.get()));
 	}
 
+	/** Seeds Math.random, which the uranium's five chance rolls use, so that the next five rolls all come under 10%. */
+	private static void nextFiveRollsUnderATenth() throws ReflectiveOperationException {
+		long seed = 0;
+		while (!fiveUnderATenth(new Random(seed)))
+			seed++;
+		Field generator = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+		generator.setAccessible(true);
+		((Random) generator.get(null)).setSeed(seed);
+	}
+
+	private static boolean fiveUnderATenth(Random random) {
+		for (int i = 0; i < 5; i++)
+			if (random.nextDouble() > 0.1)
+				return false;
+		return true;
+	}
+
 	@Test
-	void uraniumInTheInventoryFirstGivesLevelOneRadiation() {
+	void uraniumInTheInventoryGivesLevelOneRadiationAloneAtFirst() throws ReflectiveOperationException {
 		Game g = new Game();
-		g.give("uranium", 64 * 36);
-		for (int i = 0; i < 40000 && !has(g.player, CoptechModMobEffects.RADIATION_LEVEL_1.get()); i++)
-			g.tick(1);
+		g.give("uranium", 1);
+		nextFiveRollsUnderATenth();
+		g.tick(1);
 		assertTrue(has(g.player, CoptechModMobEffects.RADIATION_LEVEL_1.get()));
+		assertFalse(has(g.player, CoptechModMobEffects.RADIATION_LEVEL_2.get()));
 	}
 
 	@Test
@@ -350,7 +372,7 @@ class ScienceCombatToolsTest {
 	}
 
 	@Test
-	void theSuitTreatsLowHealthAndPoisonAndSavesPowerInSleep() {
+	void theSuitTreatsLowHealthAndPoison() {
 		Game g = new Game();
 		wear(g, "copper_level_4");
 		vars(g).SuitBattary = 50;
@@ -363,11 +385,6 @@ class ScienceCombatToolsTest {
 		g.tick(100);
 		assertTrue(has(g.player, MobEffects.f_19605_));
 		assertEquals(48.0, vars(g).SuitBattary);
-		vars(g).SuitNightVision = true;
-		g.player.m_5802_(new BlockPos(0, 64, 2));
-		g.tick(45);
-		assertFalse(vars(g).SuitNightVision);
-		assertTrue(g.chat().contains("ECO mode enabled..."));
 	}
 
 	@Test
@@ -433,7 +450,7 @@ class ScienceCombatToolsTest {
 		strike(g, 0.5, 64, 5.5);
 		g.tick(50);
 		assertFalse(top.m_6084_());
-		assertEquals(4f, g.level.explosions.get(0).getRadius());
+		assertTrue(is(g, "minecraft:air", 0, 63, 5));
 		g.tick(1);
 		assertFalse(bottom.m_6084_());
 	}

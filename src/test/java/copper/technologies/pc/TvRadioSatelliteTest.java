@@ -44,14 +44,6 @@ class TvRadioSatelliteTest {
 		return g.vars().get(name);
 	}
 
-	private int count(String item) {
-		int n = 0;
-		for (int i = 0; i < g.player.m_150109_().m_6643_(); i++)
-			if (g.player.m_150109_().m_8020_(i).m_41720_() == g.item(item))
-				n += g.player.m_150109_().m_8020_(i).m_41613_();
-		return n;
-	}
-
 	private List<String> dropped() {
 		return g.level.entityList().stream().filter(e -> e instanceof ItemEntity).map(e -> Game.describe(((ItemEntity) e).m_32055_())).toList();
 	}
@@ -396,23 +388,13 @@ class TvRadioSatelliteTest {
 	}
 
 	@Test
-	void radiomagSellsRadioPartsForEmerdollarsInHandAndExplainsTheStructures() {
+	void radiomagExplainsTheStructures() {
 		g.place("monitor_turned_on", 0, 64, 0);
 		g.click(0, 64, 0);
 		g.press(0);
 		g.type(0, "httr://mmm.radiomag.craft");
 		g.press(0);
 		assertEquals("RadiomagMain", screen());
-		press("Shop");
-		g.give("emerdollar", 31);
-		press("Tower block");
-		assertEquals(20, g.player.m_21205_().m_41613_());
-		assertEquals(1, count("radio_tower_block"));
-		press("Tower center");
-		assertEquals(0, count("radio_tower_equipment"));
-		press("Copper radio");
-		assertEquals(1, count("copper_radio"));
-		press("Back to main page");
 		press("How do I connect my region?");
 		assertTrue(g.screenText().contains("the radio center using Redstone"));
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: a player's inventory: 36 main slots (0-8 the hotbar), 4 armour slots, 1 offhand slot, and the selected hotbar slot.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -30,85 +31,28 @@ public class Inventory implements Container {
 		return slot >= 0 && slot < 9;
 	}
 
-	public int m_36062_() {
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (f_35974_.get(i).m_41619_())
-				return i;
-		return -1;
-	}
-
-	private boolean canStack(ItemStack into, ItemStack stack) {
-		return !into.m_41619_() && ItemStack.m_150942_(into, stack) && into.m_41753_() && into.m_41613_() < into.m_41741_() && into.m_41613_() < m_6893_();
-	}
-
-	public int m_36050_(ItemStack stack) {
-		if (canStack(m_8020_(f_35977_), stack))
-			return f_35977_;
-		if (canStack(m_8020_(40), stack))
-			return 40;
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (canStack(f_35974_.get(i), stack))
-				return i;
-		return -1;
-	}
-
-	private int addResource(ItemStack stack) {
-		int slot = m_36050_(stack);
-		if (slot == -1)
-			slot = m_36062_();
-		return slot == -1 ? stack.m_41613_() : addResource(slot, stack);
-	}
-
-	private int addResource(int slot, ItemStack stack) {
-		int count = stack.m_41613_();
-		ItemStack into = m_8020_(slot);
-		if (into.m_41619_()) {
-			into = stack.m_41777_();
-			into.m_41764_(0);
-			m_6836_(slot, into);
-		}
-		int room = Math.min(into.m_41741_(), m_6893_()) - into.m_41613_();
-		int moved = Math.min(count, room);
-		if (moved == 0)
-			return count;
-		into.m_41769_(moved);
-		return count - moved;
-	}
-
-	/** add: puts the stack into the inventory (merging first, then free slots); the stack shrinks by what went in. */
+	/** add: the stack goes onto stacks of the same item that have room (the held slot, the offhand, then the main slots in order), then into empty main slots, and shrinks by what went in; in creative mode the rest is used up. Whether any of it went in. */
 	public boolean m_36054_(ItemStack stack) {
-		return m_36040_(-1, stack);
-	}
-
-	public boolean m_36040_(int slot, ItemStack stack) {
 		if (stack.m_41619_())
 			return false;
-		if (stack.m_41768_()) {
-			if (slot == -1)
-				slot = m_36062_();
-			if (slot >= 0) {
-				f_35974_.set(slot, stack.m_41777_());
-				stack.m_41764_(0);
-				return true;
+		int before = stack.m_41613_();
+		List<Integer> sameItemFirst = new ArrayList<>(List.of(f_35977_, 40));
+		for (int slot = 0; slot < f_35974_.size(); slot++)
+			sameItemFirst.add(slot);
+		for (int slot : sameItemFirst)
+			if (!stack.m_41619_() && ItemStack.m_150942_(m_8020_(slot), stack)) {
+				ItemStack there = m_8020_(slot);
+				int moved = Math.min(stack.m_41613_(), Math.min(there.m_41741_(), m_6893_()) - there.m_41613_());
+				if (moved > 0) {
+					there.m_41769_(moved);
+					stack.m_41774_(moved);
+				}
 			}
-			if (f_35978_.m_150110_().f_35937_) {
-				stack.m_41764_(0);
-				return true;
-			}
-			return false;
-		}
-		int before;
-		do {
-			before = stack.m_41613_();
-			if (slot == -1)
-				stack.m_41764_(addResource(stack));
-			else
-				stack.m_41764_(addResource(slot, stack));
-		} while (!stack.m_41619_() && stack.m_41613_() < before);
-		if (stack.m_41613_() == before && f_35978_.m_150110_().f_35937_) {
+		for (int slot = 0; slot < f_35974_.size(); slot++)
+			if (!stack.m_41619_() && f_35974_.get(slot).m_41619_())
+				f_35974_.set(slot, stack.m_41620_(Math.min(stack.m_41741_(), m_6893_())));
+		if (f_35978_.m_150110_().f_35937_)
 			stack.m_41764_(0);
-			return true;
-		}
 		m_6596_();
 		return stack.m_41613_() < before;
 	}

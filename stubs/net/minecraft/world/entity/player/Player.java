@@ -29,7 +29,6 @@ public abstract class Player extends LivingEntity {
 	protected FoodData f_36097_ = new FoodData();
 	private final Abilities abilities = new Abilities();
 	public int f_36078_;
-	public int f_36079_;
 	public float f_36080_;
 	public final InventoryMenu f_36095_;
 	public AbstractContainerMenu f_36096_;
@@ -156,39 +155,36 @@ public abstract class Player extends LivingEntity {
 
 	// experience
 
+	/** giveExperiencePoints: the points fill the bar of the current level; each full bar is one more level (and negative points go back down, not below level 0). */
 	public void m_6756_(int points) {
-		this.f_36080_ += (float) points / (float) m_36323_();
-		this.f_36079_ = Math.max(0, Math.min(this.f_36079_ + points, Integer.MAX_VALUE));
-		while (this.f_36080_ < 0.0F) {
-			float f = this.f_36080_ * (float) m_36323_();
-			if (this.f_36078_ > 0) {
-				m_6749_(-1);
-				this.f_36080_ = 1.0F + f / (float) m_36323_();
-			} else {
-				m_6749_(-1);
-				this.f_36080_ = 0.0F;
-			}
+		int inBar = Math.round(f_36080_ * m_36323_()) + points;
+		while (inBar >= m_36323_()) {
+			inBar -= m_36323_();
+			f_36078_++;
 		}
-		while (this.f_36080_ >= 1.0F) {
-			this.f_36080_ = (this.f_36080_ - 1.0F) * (float) m_36323_();
-			m_6749_(1);
-			this.f_36080_ /= (float) m_36323_();
+		while (inBar < 0 && f_36078_ > 0) {
+			f_36078_--;
+			inBar += m_36323_();
 		}
+		f_36080_ = Math.max(0, inBar) / (float) m_36323_();
 	}
 
+	/** giveExperienceLevels: adds (or with a negative number takes) whole levels; taking more than the player has leaves level 0 with an empty bar. */
 	public void m_6749_(int levels) {
-		this.f_36078_ += levels;
-		if (this.f_36078_ < 0) {
-			this.f_36078_ = 0;
-			this.f_36080_ = 0.0F;
-			this.f_36079_ = 0;
+		f_36078_ += levels;
+		if (f_36078_ < 0) {
+			f_36078_ = 0;
+			f_36080_ = 0;
 		}
 	}
 
+	/** getXpNeededForNextLevel: 2 * level + 7 points up to level 15, 5 * level - 38 up to level 30, 9 * level - 158 above. */
 	public int m_36323_() {
-		if (f_36078_ >= 30)
-			return 112 + (f_36078_ - 30) * 9;
-		return f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+		if (f_36078_ <= 15)
+			return 2 * f_36078_ + 7;
+		if (f_36078_ <= 30)
+			return 5 * f_36078_ - 38;
+		return 9 * f_36078_ - 158;
 	}
 
 	// damage
