@@ -275,6 +275,24 @@ class ComputerOsTest {
 		assertEquals("Block{coptech:gear_block}", block(g, 3, 64, 0));
 	}
 
+	@Test
+	void removingTheRedstoneTurnsThePoweredGearsNeighboursOffAgain() {
+		Game g = new Game();
+		g.place("gear_block", 0, 64, 0);
+		g.place("gear_block", 1, 64, 0);
+		g.place("gear_block", 0, 64, 1);
+		g.place("minecraft:redstone_block", 0, 65, 0);
+		g.tick(11);
+		assertEquals("Block{coptech:gear_block_on}", block(g, 0, 64, 1));
+		g.breakBlock(0, 65, 0);
+		g.tick(12);
+		assertEquals("Block{coptech:gear_block}", block(g, 1, 64, 0));
+		assertEquals("Block{coptech:gear_block}", block(g, 0, 64, 1));
+		g.place("minecraft:redstone_block", 0, 65, 0);
+		g.tick(11);
+		assertEquals("Block{coptech:gear_block_on}", block(g, 1, 64, 0));
+	}
+
 	/** The USB controller: the phone in the main hand, the USB in the off hand. */
 	private static Game usb(String phone, String stick) {
 		Game g = terminal();
@@ -450,5 +468,25 @@ class ComputerOsTest {
 			other = d != 1;
 		}
 		assertTrue(other);
+	}
+
+	@Test
+	void theDepositIsRolledEachMorningAndThePagePicturesWhatInvestingPays() {
+		Game g = deposit(0, 3);
+		int d = 0;
+		for (int day = 2; day <= 4; day++) {
+			CoptechModVariables.MapVariables.get(g.level).deposit = 0;
+			g.time((day - 1) * 24000L + 999);
+			g.tick(1);
+			d = (int) CoptechModVariables.MapVariables.get(g.level).deposit;
+			assertTrue(d >= 1 && d <= 7);
+			RenderSystem.textures.clear();
+			g.screenText();
+			for (int i = 1; i <= 7; i++)
+				assertEquals(i == d, RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_" + i + ".png"));
+		}
+		g.press(1);
+		g.tick(21);
+		assertEquals(d == 4 ? 6 : d == 7 ? 5 : 0, count(g, "emerdollar"));
 	}
 }

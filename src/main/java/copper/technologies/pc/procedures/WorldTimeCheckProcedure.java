@@ -26,8 +26,8 @@ public class WorldTimeCheckProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Picks a new deposit value when the day time reaches 1000
-		if (world.m_8044_() == 1000L) {
+		// Picks a new deposit value each morning when the day time reaches 1000, on the server (the sync carries it to the client)
+		if (world.m_8044_() % 24000 == 1000L && !world.m_5776_()) {
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 1) {
 				CoptechModVariables.MapVariables.get(world).deposit = 1;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
