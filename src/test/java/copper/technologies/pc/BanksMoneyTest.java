@@ -171,6 +171,24 @@ class BanksMoneyTest {
 	}
 
 	@Test
+	void aDeliveredAtmSwitchesOnByRightClickKeepingItsFacingAndThenOpens() {
+		Game g = new Game();
+		g.player.m_146922_(90);
+		String[][] atms = {{"bankomat_off", "bankomat_on", "BankomatGUIScreen"}, {"bankomat_gpd_off", "bankomat_gpd_on", "BankomatGPDGuiNoScreen"}};
+		for (int i = 0; i < atms.length; i++) {
+			g.place("minecraft:stone", 5 + i, 63, 0);
+			g.give(atms[i][0], 1);
+			g.hold(0);
+			g.useOn(5 + i, 63, 0);
+			g.click(5 + i, 64, 0);
+			assertTrue(g.block(5 + i, 64, 0).startsWith("Block{coptech:" + atms[i][1] + "}[facing=east]"));
+			g.click(5 + i, 64, 0);
+			assertEquals(atms[i][2], screen(g));
+			g.close();
+		}
+	}
+
+	@Test
 	void myAccountShowsTheWholeEmdOfTheBalance() {
 		Game g = browse("httr://mmm.metallbank.craft");
 		setBalances(g, 12.7, 0);
