@@ -224,6 +224,25 @@ class InternetShopsTest {
 	}
 
 	@Test
+	void thePharmacySellsBandagesAndHealthGlueForFiveEmdEach() {
+		cash(10);
+		game.give("enohpelet_turned_on", 1);
+		browser();
+		go("httr://mmm.pharmacy.craft");
+		game.press(3);
+		game.press(1); // bandages
+		game.press(3);
+		game.press(3);
+		game.press(1); // health glue
+		assertEquals(1, count("bandage"));
+		assertEquals(1, count("health_glue"));
+		assertEquals(0, count("emerdollar"));
+		assertFalse(refused());
+		game.press(1);
+		assertTrue(refused());
+	}
+
+	@Test
 	void theOldShopRefusesWithoutEmerdollarsButNotAfterTheLastOne() {
 		game.give("enohpelet_turned_on", 1);
 		browser();

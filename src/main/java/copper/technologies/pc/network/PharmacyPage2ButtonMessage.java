@@ -3,6 +3,7 @@ package copper.technologies.pc.network;
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.PharmacyBuyBandageProcedure;
 import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.world.inventory.PharmacyPage2Menu;
 
@@ -60,6 +61,9 @@ public class PharmacyPage2ButtonMessage {
 		HashMap guistate = PharmacyPage2Menu.guistate;
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			PharmacyBuyBandageProcedure.execute(entity);
 		}
 		if (buttonID == 2) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.PHARMACY_PAGE_1.get());

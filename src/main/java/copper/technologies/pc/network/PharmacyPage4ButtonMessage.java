@@ -3,6 +3,7 @@ package copper.technologies.pc.network;
 import copper.technologies.pc.CoptechMod;
 import copper.technologies.pc.init.CoptechModMenus;
 import copper.technologies.pc.procedures.OpenPageProcedure;
+import copper.technologies.pc.procedures.PharmacyBuyHealthGlueProcedure;
 import copper.technologies.pc.procedures.SearchProcedure;
 import copper.technologies.pc.world.inventory.PharmacyPage4Menu;
 
@@ -60,6 +61,9 @@ public class PharmacyPage4ButtonMessage {
 		HashMap guistate = PharmacyPage4Menu.guistate;
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			PharmacyBuyHealthGlueProcedure.execute(entity);
 		}
 		if (buttonID == 2) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.PHARMACY_PAGE_3.get());
