@@ -329,6 +329,8 @@ class ScienceCombatToolsTest {
 	void theHelmetHudShowsTheSuitAndTheNKeyTogglesNightVision() {
 		Game g = new Game();
 		wear(g, "copper_level_4");
+		vars(g).SuitBattary = 0;
+		vars(g).syncPlayerVariables(g.player);
 		g.tick(1);
 		assertTrue(g.hudTextures.contains("coptech:textures/screens/scient_hud_battary_null.png"));
 		g.key("suit_vision");
@@ -347,6 +349,22 @@ class ScienceCombatToolsTest {
 		g.tick(1);
 		assertFalse(has(g.player, MobEffects.f_19611_));
 		assertTrue(g.chat().contains("SUIT: Night Vision Disabled"));
+	}
+
+	@Test
+	void aNewScientSuitIsChargedSoTheNKeyWorksWithTheFullSuitOnly() {
+		Game g = new Game();
+		wear(g, "copper_level_4");
+		g.player.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
+		g.key("suit_vision");
+		g.tick(1);
+		assertFalse(has(g.player, MobEffects.f_19611_));
+		wear(g, "copper_level_4");
+		g.key("suit_vision");
+		g.tick(1);
+		assertTrue(has(g.player, MobEffects.f_19611_));
+		assertTrue(g.hudTextures.contains("coptech:textures/screens/scient_hud_battary_5.png"));
+		assertEquals(List.of("Filter:", "100%"), g.hud);
 	}
 
 	@Test

@@ -336,8 +336,8 @@ public class CoptechModVariables {
 		public String PlayerTVmusic = "";
 		public double PlayerTVrvd = 0;
 		public double ShellbankBalance = 0;
-		public double SuitBattary = 0;
-		public double SuitFilter = 0;
+		public double SuitBattary = 5;
+		public double SuitFilter = 100;
 		public boolean SuitLavaCooldown = false;
 		public boolean SuitNightVision = false;
 		public boolean SuitPoisonCooldown = false;
