@@ -85,7 +85,5 @@ public class Noteplayerpage6Screen extends AbstractContainerScreen<Noteplayerpag
 			CoptechMod.PACKET_HANDLER.sendToServer(new Noteplayerpage6ButtonMessage(1, x, y, z));
 			Noteplayerpage6ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 97, this.f_97736_ + 126, 54, 20, Component.m_237113_("Play"), e -> {
-		}));
 	}
 }

@@ -95,7 +95,5 @@ public class OregeneratorScreen extends AbstractContainerScreen<OregeneratorMenu
 			CoptechMod.PACKET_HANDLER.sendToServer(new OregeneratorButtonMessage(0, x, y, z));
 			OregeneratorButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 16, this.f_97736_ + 126, 72, 20, Component.m_237113_("Download"), e -> {
-		}));
 	}
 }

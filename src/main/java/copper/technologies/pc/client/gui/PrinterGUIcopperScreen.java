@@ -3,14 +3,11 @@ package copper.technologies.pc.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import copper.technologies.pc.CoptechMod;
-import copper.technologies.pc.network.PrinterGUIcopperButtonMessage;
 import copper.technologies.pc.world.inventory.PrinterGUIcopperMenu;
 
 import java.util.HashMap;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -77,9 +74,5 @@ public class PrinterGUIcopperScreen extends AbstractContainerScreen<PrinterGUIco
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		this.m_142416_(new Button(this.f_97735_ + 87, this.f_97736_ + 52, 36, 20, Component.m_237113_("Print"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new PrinterGUIcopperButtonMessage(0, x, y, z));
-			PrinterGUIcopperButtonMessage.handleButtonAction(entity, 0, x, y, z);
-		}));
 	}
 }

@@ -93,13 +93,5 @@ public class RedAppBlockScreen extends AbstractContainerScreen<RedAppBlockMenu> 
 			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppBlockButtonMessage(3, x, y, z));
 			RedAppBlockButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 115, this.f_97736_ + 63, 45, 20, Component.m_237113_("ON"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppBlockButtonMessage(4, x, y, z));
-			RedAppBlockButtonMessage.handleButtonAction(entity, 4, x, y, z);
-		}));
-		this.m_142416_(new Button(this.f_97735_ + 169, this.f_97736_ + 63, 45, 20, Component.m_237113_("OFF"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppBlockButtonMessage(5, x, y, z));
-			RedAppBlockButtonMessage.handleButtonAction(entity, 5, x, y, z);
-		}));
 	}
 }

@@ -93,13 +93,5 @@ public class RedAppTorchScreen extends AbstractContainerScreen<RedAppTorchMenu> 
 			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppTorchButtonMessage(3, x, y, z));
 			RedAppTorchButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}));
-		this.m_142416_(new Button(this.f_97735_ + 115, this.f_97736_ + 63, 45, 20, Component.m_237113_("ON"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppTorchButtonMessage(4, x, y, z));
-			RedAppTorchButtonMessage.handleButtonAction(entity, 4, x, y, z);
-		}));
-		this.m_142416_(new Button(this.f_97735_ + 169, this.f_97736_ + 63, 45, 20, Component.m_237113_("OFF"), e -> {
-			CoptechMod.PACKET_HANDLER.sendToServer(new RedAppTorchButtonMessage(5, x, y, z));
-			RedAppTorchButtonMessage.handleButtonAction(entity, 5, x, y, z);
-		}));
 	}
 }
