@@ -264,26 +264,17 @@ class ComputerOsTest {
 	}
 
 	@Test
-	void aPoweredGearTurnsTheGearsBesideItOn() {
-		Game g = new Game();
-		g.place("gear_block", 0, 64, 0);
-		g.place("gear_block", 1, 64, 0);
-		g.place("gear_block", 3, 64, 0);
-		g.place("minecraft:redstone_block", 0, 65, 0);
-		g.tick(11);
-		assertEquals("Block{coptech:gear_block_on}", block(g, 1, 64, 0));
-		assertEquals("Block{coptech:gear_block}", block(g, 3, 64, 0));
-	}
-
-	@Test
-	void removingTheRedstoneTurnsThePoweredGearsNeighboursOffAgain() {
+	void aPoweredGearTurnsTheGearsBesideItOnUntilTheRedstoneIsRemoved() {
 		Game g = new Game();
 		g.place("gear_block", 0, 64, 0);
 		g.place("gear_block", 1, 64, 0);
 		g.place("gear_block", 0, 64, 1);
+		g.place("gear_block", 3, 64, 0);
 		g.place("minecraft:redstone_block", 0, 65, 0);
 		g.tick(11);
+		assertEquals("Block{coptech:gear_block_on}", block(g, 1, 64, 0));
 		assertEquals("Block{coptech:gear_block_on}", block(g, 0, 64, 1));
+		assertEquals("Block{coptech:gear_block}", block(g, 3, 64, 0));
 		g.breakBlock(0, 65, 0);
 		g.tick(12);
 		assertEquals("Block{coptech:gear_block}", block(g, 1, 64, 0));
