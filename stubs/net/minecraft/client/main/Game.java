@@ -425,7 +425,7 @@ public class Game {
 		}
 		sb.append("health ").append(player.m_21223_()).append("\nlevel ").append(player.f_36078_);
 		for (MobEffectInstance e : player.m_21220_())
-			sb.append("\neffect ").append(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_())).append(' ').append(e.m_19564_()).append(' ').append(e.m_19557_());
+			sb.append("\neffect ").append(describe(e));
 		return sb.toString();
 	}
 
@@ -627,9 +627,14 @@ public class Game {
 		if (e instanceof net.minecraft.world.entity.LivingEntity living) {
 			sb.append(" health ").append(living.m_21223_());
 			for (MobEffectInstance effect : living.m_21220_())
-				sb.append(", ").append(ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_())).append(' ').append(effect.m_19564_()).append(' ').append(effect.m_19557_());
+				sb.append(", ").append(describe(effect));
 		}
 		return sb.toString();
+	}
+
+	/** An effect as its id, amplifier and ticks left. */
+	private static String describe(MobEffectInstance effect) {
+		return ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()) + " " + effect.m_19564_() + " " + effect.m_19557_();
 	}
 
 	/** Moves the player to that level (overworld, the_nether, the_end); the client then shows that level. */

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import copper.technologies.pc.network.CoptechModVariables;
 
 import java.util.ArrayList;
@@ -405,10 +403,9 @@ class ComputerOsTest {
 	void investingOnTheDepositSitePaysByTheDepositOfTheDay() {
 		Game g = deposit(4, 5);
 		assertEquals("EdmdDipsScreen", screen(g));
-		RenderSystem.textures.clear();
 		g.screenText();
-		assertTrue(RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_4.png"));
-		assertFalse(RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_1.png"));
+		assertTrue(g.screenTextures.contains("coptech:textures/screens/emddeposit_status_4.png"));
+		assertFalse(g.screenTextures.contains("coptech:textures/screens/emddeposit_status_1.png"));
 		g.press(1);
 		assertEquals(2, count(g, "emerdollar"));
 		g.tick(21);
@@ -456,10 +453,9 @@ class ComputerOsTest {
 			g.tick(1);
 			d = (int) CoptechModVariables.MapVariables.get(g.level).deposit;
 			assertTrue(d >= 1 && d <= 7);
-			RenderSystem.textures.clear();
 			g.screenText();
 			for (int i = 1; i <= 7; i++)
-				assertEquals(i == d, RenderSystem.textures.contains("coptech:textures/screens/emddeposit_status_" + i + ".png"));
+				assertEquals(i == d, g.screenTextures.contains("coptech:textures/screens/emddeposit_status_" + i + ".png"));
 		}
 		g.press(1);
 		g.tick(21);

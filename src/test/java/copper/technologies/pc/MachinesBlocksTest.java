@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import copper.technologies.pc.client.gui.C4InterfaceScreen;
 import copper.technologies.pc.client.gui.CopperFurnaceContainerScreen;
 import copper.technologies.pc.init.CoptechModMobEffects;
@@ -49,9 +47,8 @@ class MachinesBlocksTest {
 
 	/** Renders the open screen once: the textures it drew. */
 	private static List<String> textures(Game g) {
-		RenderSystem.textures.clear();
 		g.screenText();
-		return List.copyOf(RenderSystem.textures);
+		return List.copyOf(g.screenTextures);
 	}
 
 	private static Advancement adv(Game g, String id) {

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import copper.technologies.pc.network.CoptechModVariables;
 
 import java.util.List;
@@ -65,9 +63,8 @@ class PhonesMailAchievementsTest {
 
 	/** Renders the open screen once: the textures it drew. */
 	private static List<String> textures(Game g) {
-		RenderSystem.textures.clear();
 		g.screenText();
-		return List.copyOf(RenderSystem.textures);
+		return List.copyOf(g.screenTextures);
 	}
 
 	private static boolean has(Game g, String item) {

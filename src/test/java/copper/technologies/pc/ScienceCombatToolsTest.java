@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import copper.technologies.pc.entity.CopperTurretButtomEntity;
 import copper.technologies.pc.entity.CopperTurretTopEntity;
 import copper.technologies.pc.init.CoptechModMobEffects;
@@ -252,13 +250,11 @@ class ScienceCombatToolsTest {
 		Game g = new Game();
 		g.place("uran_reactor", 0, 64, 5);
 		g.click(0, 64, 5);
-		RenderSystem.textures.clear();
 		g.screenText();
-		assertTrue(RenderSystem.textures.contains("coptech:textures/screens/atom_reactor_indecator_off.png"));
+		assertTrue(g.screenTextures.contains("coptech:textures/screens/atom_reactor_indecator_off.png"));
 		g.place("minecraft:redstone_block", 1, 64, 5);
-		RenderSystem.textures.clear();
 		g.screenText();
-		assertTrue(RenderSystem.textures.contains("coptech:textures/screens/atom_reactor_indecator_on.png"));
+		assertTrue(g.screenTextures.contains("coptech:textures/screens/atom_reactor_indecator_on.png"));
 	}
 
 	@Test
