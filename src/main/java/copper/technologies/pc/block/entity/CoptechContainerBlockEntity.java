@@ -5,6 +5,8 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -47,5 +49,12 @@ public class CoptechContainerBlockEntity extends BlockEntity {
 		if (capability == ForgeCapabilities.ITEM_HANDLER)
 			return this.handler.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	/** onRemove of a container block: when the block itself goes, the items that it stores drop at it. */
+	public static void dropContents(BlockState state, Level world, BlockPos pos, BlockState newState) {
+		if (state.m_60734_() != newState.m_60734_() && world.m_7702_(pos) instanceof CoptechContainerBlockEntity container)
+			for (int i = 0; i < container.inventory.getSlots(); i++)
+				Block.m_49840_(world, pos, container.inventory.getStackInSlot(i));
 	}
 }
