@@ -19,11 +19,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
@@ -221,6 +223,11 @@ class MachinesBlocksTest {
 			g.take(0);
 			g.close();
 		}
+		g.click(x, 64, 0);
+		put(g, "minecraft:bread", 1, 0);
+		g.close();
+		g.breakBlock(x, 64, 0);
+		assertTrue(g.level.m_6443_(ItemEntity.class, new AABB(new BlockPos(x, 64, 0)), e -> true).stream().anyMatch(e -> Game.describe(e.m_32055_()).equals("1 minecraft:bread")));
 	}
 
 	@Test

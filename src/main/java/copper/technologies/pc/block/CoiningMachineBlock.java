@@ -1,6 +1,7 @@
 package copper.technologies.pc.block;
 
 import copper.technologies.pc.block.entity.CoiningMachineBlockEntity;
+import copper.technologies.pc.block.entity.CoptechContainerBlockEntity;
 import copper.technologies.pc.world.inventory.CoiningMachineContainerMenu;
 
 import io.netty.buffer.Unpooled;
@@ -66,6 +67,12 @@ public class CoiningMachineBlock extends Block implements EntityBlock {
 			}, pos);
 		}
 		return InteractionResult.SUCCESS;
+	}
+
+	@Override
+	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
+		CoptechContainerBlockEntity.dropContents(state, world, pos, newState);
+		super.m_6810_(state, world, pos, newState, isMoving);
 	}
 
 	@Override
