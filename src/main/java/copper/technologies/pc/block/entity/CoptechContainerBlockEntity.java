@@ -18,7 +18,7 @@ import net.minecraftforge.items.ItemStackHandler;
 
 public class CoptechContainerBlockEntity extends BlockEntity {
 	private final ItemStackHandler inventory;
-	private final LazyOptional<IItemHandler> handler;
+	private LazyOptional<IItemHandler> handler;
 
 	public CoptechContainerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int size) {
 		super(type, position, state);
@@ -42,6 +42,18 @@ public class CoptechContainerBlockEntity extends BlockEntity {
 	protected void m_183515_(CompoundTag compound) {
 		super.m_183515_(compound);
 		compound.m_128365_("Items", this.inventory.serializeNBT());
+	}
+
+	@Override
+	public void invalidateCaps() {
+		super.invalidateCaps();
+		this.handler.invalidate();
+	}
+
+	@Override
+	public void reviveCaps() {
+		super.reviveCaps();
+		this.handler = LazyOptional.of(() -> this.inventory);
 	}
 
 	@Override
