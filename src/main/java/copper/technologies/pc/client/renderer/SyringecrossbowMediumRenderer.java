@@ -3,6 +3,12 @@ package copper.technologies.pc.client.renderer;
 import copper.technologies.pc.client.model.Modelsyringe_medium;
 import copper.technologies.pc.entity.SyringecrossbowMediumEntity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
@@ -14,6 +20,15 @@ public class SyringecrossbowMediumRenderer extends EntityRenderer<Syringecrossbo
 	public SyringecrossbowMediumRenderer(EntityRendererProvider.Context context) {
 		super(context);
 		this.model = new Modelsyringe_medium(context.m_174023_(Modelsyringe_medium.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(SyringecrossbowMediumEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110452_(this.m_5478_(entityIn)));
+		poseStack.m_85836_();
+		model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		poseStack.m_85849_();
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
 	}
 
 	@Override
