@@ -62,6 +62,9 @@ public class TvButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
+		// do not let a packet load or generate chunks that are not already loaded
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.TV_TURNED_OFF.get()) {
 				switchBlock(world, x, y, z, CoptechModBlocks.TV_TURNED_ON.get().m_49966_());
