@@ -110,7 +110,7 @@ public class AtomReactorProcedureProcedure {
 						}
 					}
 					// 10% chance: consume one uranium box and one empty rod, put a filled rod in slot 0
-					if (Math.random() <= 0.1) {
+					if (Math.random() <= 0.1 && canAcceptFilledRod(world, new BlockPos(x, (y - 1), z))) {
 						{
 							BlockEntity _ent = world.m_7702_(new BlockPos(x, (y - 1), z));
 							if (_ent != null) {
@@ -146,8 +146,12 @@ public class AtomReactorProcedureProcedure {
 								final ItemStack _setstack = new ItemStack(CoptechModItems.ROD_ENEGRY_FILL.get());
 								_setstack.m_41764_((int) 1);
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-									if (capability instanceof IItemHandlerModifiable _modHandlerEnv)
+									if (capability instanceof IItemHandlerModifiable _modHandlerEnv) {
+										ItemStack _cur = capability.getStackInSlot(_sltid);
+										if (_cur.m_41720_() == _setstack.m_41720_())
+											_setstack.m_41764_(_cur.m_41613_() + 1);
 										_modHandlerEnv.setStackInSlot(_sltid, _setstack);
+									}
 								});
 							}
 						}
@@ -161,5 +165,16 @@ public class AtomReactorProcedureProcedure {
 				}
 			}
 		}
+	}
+
+	private static boolean canAcceptFilledRod(LevelAccessor world, BlockPos pos) {
+		AtomicReference<Boolean> _retval = new AtomicReference<>(false);
+		BlockEntity _ent = world.m_7702_(pos);
+		if (_ent != null)
+			_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+				ItemStack _cur = capability.getStackInSlot(0);
+				_retval.set(_cur.m_41619_() || (_cur.m_41720_() == CoptechModItems.ROD_ENEGRY_FILL.get() && _cur.m_41613_() < _cur.m_41741_()));
+			});
+		return _retval.get();
 	}
 }
