@@ -22,9 +22,7 @@ public class BuyBankomatProcedure {
 				((CoptechModVariables.PlayerVariables) capability).mail = _setval;
 				capability.syncPlayerVariables(entity);
 			});
-		}
-		if (!((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(CoptechModItems.EMERDOLLAR.get())) : false))
-				&& (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get())) : false)
+		} else if ((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get())) : false)
 				&& entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 			_player.m_5661_(Component.m_237113_(
 					"\u00A7e\u2709\u00A7r mmm.metallbank.craft: There are not enough funds in your account to confirm the operation"),
