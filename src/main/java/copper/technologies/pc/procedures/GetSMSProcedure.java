@@ -104,7 +104,7 @@ public class GetSMSProcedure {
 					CoptechModVariables.MapVariables.get(world).syncData(world);
 				}
 			}
-			if (world.m_8044_() == 256 && CoptechModVariables.MapVariables.get(world).LuckySMS && (((entity instanceof Player _player)
+			if (world.m_8044_() % 24000 == 256 && CoptechModVariables.MapVariables.get(world).LuckySMS && (((entity instanceof Player _player)
 					? _player.m_150109_().m_36063_(new ItemStack(CoptechModItems.ENOHPELET_TURNED_ON.get()))
 					: false)
 					|| (((entity instanceof Player _player)
