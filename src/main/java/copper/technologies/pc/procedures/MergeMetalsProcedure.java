@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
@@ -80,6 +81,8 @@ public class MergeMetalsProcedure {
 					});
 			}
 			CoptechMod.queueServerWork(250, () -> {
+				if (!stillMerging(world, x, y, z, Blocks.f_50334_.m_5456_(), Items.f_42416_))
+					return;
 				{
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockEntity _blockEntity = world.m_7702_(_pos);
@@ -138,6 +141,9 @@ public class MergeMetalsProcedure {
 						if (_blockEntity != null)
 							_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capSetter -> {
 								if (capSetter instanceof IItemHandlerModifiable _modHandlerEntity) {
+									ItemStack _prev = _modHandlerEntity.getStackInSlot(3);
+									if (_prev.m_41720_() == _setstack.m_41720_())
+										_setstack.m_41764_(Math.min(_prev.m_41613_() + 1, _setstack.m_41741_()));
 									_modHandlerEntity.setStackInSlot(3, _setstack);
 								}
 							});
@@ -664,5 +670,11 @@ public class MergeMetalsProcedure {
 				}
 			});
 		}
+	}
+
+	private static boolean stillMerging(LevelAccessor world, double x, double y, double z, Item first, Item second) {
+		BlockEntity _be = world.m_7702_(new BlockPos(x, y, z));
+		return world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.COPPER_FURNACE_ON.get() && _be != null && _be.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
+				.map(h -> h.getStackInSlot(0).m_41720_() == first && h.getStackInSlot(1).m_41720_() == second).orElse(false);
 	}
 }
