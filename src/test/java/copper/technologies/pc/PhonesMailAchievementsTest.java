@@ -253,6 +253,13 @@ class PhonesMailAchievementsTest {
 		g.press(0);
 		List<String> text = g.screenText();
 		assertFalse(text.contains("Locate:") || text.contains("SMS:"), g.screen());
+		g.close();
+		g.sneak(true);
+		g.use();
+		g.sneak(false);
+		g.use();
+		g.use();
+		assertFalse(g.screenText().contains("Locate:"), g.screen());
 		g.press(0);
 		g.press(2);
 		g.press(2);

@@ -11,7 +11,11 @@ import net.minecraft.world.item.ItemStack;
 public class PhoneSwitchProcedure {
 	public static void execute(Entity entity, InteractionHand hand, Item to) {
 		if (entity instanceof LivingEntity _entity) {
-			_entity.m_21008_(hand, new ItemStack(to));
+			ItemStack _old = _entity.m_21120_(hand);
+			ItemStack _new = new ItemStack(to);
+			if (_old.m_41783_() != null)
+				_new.m_41751_(_old.m_41783_().m_6426_());
+			_entity.m_21008_(hand, _new);
 			if (_entity instanceof Player _player)
 				_player.m_150109_().m_6596_();
 		}
