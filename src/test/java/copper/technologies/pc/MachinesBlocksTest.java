@@ -137,7 +137,7 @@ class MachinesBlocksTest {
 				put(g, "copper_level_" + level + "_helmet", 1, 1);
 			}
 		}
-		assertEquals("1 coptech:copper_level_2_boots", slot(g, 10));
+		assertEquals(List.of("1 coptech:protected_copper_boots", "empty"), List.of(slot(g, 4), slot(g, 10)));
 		assertTrue(done(g, "coptech:achivement_armor_update_2") && done(g, "coptech:achivement_armor_update_3"));
 		assertTrue(g.level.sounds.contains("minecraft:block.smithing_table.use"));
 	}

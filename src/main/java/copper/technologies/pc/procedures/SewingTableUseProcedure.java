@@ -33,7 +33,7 @@ public class SewingTableUseProcedure {
 						&& (entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(6)).m_7993_() : ItemStack.f_41583_)
 								.m_41720_() == CoptechModItems.SCREWDRIVER.get()))) {
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.PROTECTED_COPPER_HELMET.get()) {
+					.m_41720_() == CoptechModItems.PROTECTED_COPPER_HELMET.get() && slotStack(entity, 7).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_1.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_2_HELMET.get());
 					_setstack.m_41764_(1);
@@ -61,7 +61,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.PROTECTED_COPPER_CHESTPLATE.get()) {
+					.m_41720_() == CoptechModItems.PROTECTED_COPPER_CHESTPLATE.get() && slotStack(entity, 8).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_1.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_2_CHESTPLATE.get());
 					_setstack.m_41764_(1);
@@ -89,7 +89,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.PROTECTED_COPPER_LEGGINGS.get()) {
+					.m_41720_() == CoptechModItems.PROTECTED_COPPER_LEGGINGS.get() && slotStack(entity, 9).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_1.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_2_LEGGINGS.get());
 					_setstack.m_41764_(1);
@@ -117,7 +117,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(4)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.PROTECTED_COPPER_BOOTS.get()) {
+					.m_41720_() == CoptechModItems.PROTECTED_COPPER_BOOTS.get() && slotStack(entity, 10).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_1.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_2_BOOTS.get());
 					_setstack.m_41764_(1);
@@ -154,7 +154,7 @@ public class SewingTableUseProcedure {
 								.m_41720_() == CoptechModItems.SCREWDRIVER.get()))) {
 
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_HELMET.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_HELMET.get() && slotStack(entity, 7).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_2.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_3_HELMET.get());
 					_setstack.m_41764_(1);
@@ -182,7 +182,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_CHESTPLATE.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_CHESTPLATE.get() && slotStack(entity, 8).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_2.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_3_CHESTPLATE.get());
 					_setstack.m_41764_(1);
@@ -210,7 +210,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_LEGGINGS.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_LEGGINGS.get() && slotStack(entity, 9).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_2.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_3_LEGGINGS.get());
 					_setstack.m_41764_(1);
@@ -238,7 +238,7 @@ public class SewingTableUseProcedure {
 				}
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(4)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_BOOTS.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_2_BOOTS.get() && slotStack(entity, 10).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_2.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_3_BOOTS.get());
 					_setstack.m_41764_(1);
@@ -275,7 +275,7 @@ public class SewingTableUseProcedure {
 						&& (entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(6)).m_7993_() : ItemStack.f_41583_)
 								.m_41720_() == CoptechModItems.SCREWDRIVER.get()))) {
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_HELMET.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_HELMET.get() && slotStack(entity, 7).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_3.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_4_HELMET.get());
 					_setstack.m_41764_(1);
@@ -293,7 +293,7 @@ public class SewingTableUseProcedure {
 				makesound=true;
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_CHESTPLATE.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_CHESTPLATE.get() && slotStack(entity, 8).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_3.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_4_CHESTPLATE.get());
 					_setstack.m_41764_(1);
@@ -311,7 +311,7 @@ public class SewingTableUseProcedure {
 				makesound=true;
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_LEGGINGS.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_LEGGINGS.get() && slotStack(entity, 9).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_3.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_4_LEGGINGS.get());
 					_setstack.m_41764_(1);
@@ -329,7 +329,7 @@ public class SewingTableUseProcedure {
 				makesound=true;
 			}
 			if ((entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(4)).m_7993_() : ItemStack.f_41583_)
-					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_BOOTS.get()) {
+					.m_41720_() == CoptechModItems.COPPER_LEVEL_3_BOOTS.get() && slotStack(entity, 10).m_41619_() && slotStack(entity, 0).m_41720_() == CoptechModItems.ARMOR_UPDATE_3.get()) {
 				if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_LEVEL_4_BOOTS.get());
 					_setstack.m_41764_(1);
@@ -359,5 +359,9 @@ public class SewingTableUseProcedure {
 			}
 			makesound=false;
 		}
+	}
+
+	private static ItemStack slotStack(Entity entity, int slot) {
+		return entity instanceof ServerPlayer _p && _p.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(slot)).m_7993_() : ItemStack.f_41583_;
 	}
 }
