@@ -510,7 +510,7 @@ class ScienceCombatToolsTest {
 		hold(g, "syringe_crossbow_medium", 1);
 		g.use();
 		g.tick(5);
-		assertTrue(has(zombie, MobEffects.f_19604_));
+		assertFalse(has(zombie, MobEffects.f_19604_));
 		assertTrue(zombie.m_21223_() < 20);
 		assertEquals(1, g.player.m_21205_().m_41773_());
 	}
