@@ -19,7 +19,7 @@ public class SyringeDamageAddNormalProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity instanceof Player) || (entity instanceof ServerPlayer) || (entity instanceof CaveSpider) || (entity instanceof Zombie)
+		if (!((entity instanceof Player) || (entity instanceof ServerPlayer) || (entity instanceof CaveSpider) || (entity instanceof Zombie)
 				|| (entity instanceof ZombifiedPiglin) || (entity instanceof ZombieHorse) || (entity instanceof Spider) || (entity instanceof ZombieVillager))) {
 			entity.m_6469_(DamageSource.f_19319_, (float) 1);
 		} else {
