@@ -10,7 +10,7 @@ public class TvCenterViewerMusicFalseProcedure {
 			return false;
 		return (((entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).PlayerTVmusic
 				.equals("")
-				&& (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).PlayerTVmusic.equals("\"\""))
+				|| (entity.getCapability(CoptechModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoptechModVariables.PlayerVariables())).PlayerTVmusic.equals("\"\""))
 				== false);
 	}
 }
