@@ -75,8 +75,8 @@ public class TvCustomLoopProcedure {
 				world.m_7731_(_pos, _bs, 3);
 			}
 		}
-		if (((CoptechModVariables.MapVariables.get(world).WorldTVmessage).equals("")) == false && CoptechModVariables.MapVariables.get(world).WorldTVchannel == 0
-				&& (world.m_6106_().m_6533_() == false)) {
+		if (((CoptechModVariables.MapVariables.get(world).WorldTVmessage).equals("")) == false && ((CoptechModVariables.MapVariables.get(world).WorldTVmessage).equals("\"\"")) == false
+				&& CoptechModVariables.MapVariables.get(world).WorldTVchannel == 0 && (world.m_6106_().m_6533_() == false)) {
 			{
 				BlockPos _pos = new BlockPos(x, y, z);
 				BlockState _bs = CoptechModBlocks.TV_CHANNEL_CUSTOM_MESSAGE_HD.get().m_49966_();
