@@ -49,7 +49,10 @@ public class TvGUIPlayTextProcedure {
 				CoptechModVariables.MapVariables.get(world).syncData(world);
 				CoptechModVariables.MapVariables.get(world).TvDetectZ = (z);
 				CoptechModVariables.MapVariables.get(world).syncData(world);
+				String _shownmsg = CoptechModVariables.MapVariables.get(world).WorldTVmessage;
 				CoptechMod.queueServerWork(3200, () -> {
+					if (!_shownmsg.equals(CoptechModVariables.MapVariables.get(world).WorldTVmessage))
+						return;
 					CoptechModVariables.MapVariables.get(world).WorldTVmessage = "";
 					CoptechModVariables.MapVariables.get(world).syncData(world);
 				});
