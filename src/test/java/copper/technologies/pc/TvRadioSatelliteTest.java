@@ -306,7 +306,9 @@ class TvRadioSatelliteTest {
 		g.close();
 		g.place("minecraft:dirt", 0, 65, 0);
 		g.place("minecraft:obsidian", 0, 65, -1);
+		g.place("minecraft:obsidian", 0, 65, 1);
 		g.tick(10);
+		is("minecraft:air", 0, 64, 1);
 		is("minecraft:air", 0, 65, 0);
 		is("tv_station_on", 0, 64, 0);
 		is("minecraft:obsidian", 0, 65, -1);

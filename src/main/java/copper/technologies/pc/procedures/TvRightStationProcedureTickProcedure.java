@@ -32,6 +32,7 @@ public class TvRightStationProcedureTickProcedure {
 			}
 			world.m_46796_(2001, new BlockPos(x, y, z), Block.m_49956_((CoptechModBlocks.PORTAL_PLATE.get()).m_49966_()));
 			world.m_46796_(2001, new BlockPos(x, y, z), Block.m_49956_(Blocks.f_152504_.m_49966_()));
+			return;
 		}
 		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() != Blocks.f_50080_ && world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() != Blocks.f_50752_
 				&& world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() != Blocks.f_50272_ && world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() != Blocks.f_50447_
