@@ -28,25 +28,26 @@ public class WorldTimeCheckProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// Picks a new deposit value each morning when the day time reaches 1000, on the server (the sync carries it to the client)
 		if (world.m_8044_() % 24000 == 1000L && !world.m_5776_()) {
-			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 1) {
+			int roll = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
+			if (roll == 1) {
 				CoptechModVariables.MapVariables.get(world).deposit = 1;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 2) {
+			} else if (roll == 2) {
 				CoptechModVariables.MapVariables.get(world).deposit = 2;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 3) {
+			} else if (roll == 3) {
 				CoptechModVariables.MapVariables.get(world).deposit = 3;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 4) {
+			} else if (roll == 4) {
 				CoptechModVariables.MapVariables.get(world).deposit = 4;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 5) {
+			} else if (roll == 5) {
 				CoptechModVariables.MapVariables.get(world).deposit = 5;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 6) {
+			} else if (roll == 6) {
 				CoptechModVariables.MapVariables.get(world).deposit = 6;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 7) == 7) {
+			} else if (roll == 7) {
 				CoptechModVariables.MapVariables.get(world).deposit = 7;
 				CoptechModVariables.MapVariables.get(world).syncData(world);
 			} else {
