@@ -373,9 +373,22 @@ public abstract class Entity implements ICapabilityProvider {
 
 	// Forge: capabilities
 
+	private boolean capabilitiesValid = true;
+
+	/** Forge: the host invalidates a removed entity's capabilities (a player's, when it dies) */
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		Object value = capabilities.get(cap);
 		if (value != null)
 			return LazyOptional.of(() -> (T) value);

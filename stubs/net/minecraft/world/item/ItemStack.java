@@ -161,6 +161,11 @@ public final class ItemStack {
 		return !m_41619_() && tag != null && !tag.m_128456_();
 	}
 
+	/** setTag */
+	public void m_41751_(@Nullable CompoundTag tag) {
+		this.tag = tag;
+	}
+
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();

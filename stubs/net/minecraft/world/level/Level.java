@@ -91,6 +91,11 @@ public class Level implements LevelAccessor {
 
 	// ---- blocks
 
+	/** hasChunkAt: there are no chunks here, the whole level is loaded */
+	public boolean m_46749_(BlockPos pos) {
+		return true;
+	}
+
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
 		BlockState state = blocks.get(pos);

@@ -2,6 +2,7 @@
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
+import java.util.function.Function;
 
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
@@ -47,6 +48,15 @@ public class LazyOptional<T> {
 
 	public Optional<T> resolve() {
 		return isPresent() ? Optional.of(getValue()) : Optional.empty();
+	}
+
+	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
+		T val = getValue();
+		return val != null ? of(() -> mapper.apply(val)) : empty();
+	}
+
+	public void invalidate() {
+		isValid = false;
 	}
 
 	public T orElse(T other) {

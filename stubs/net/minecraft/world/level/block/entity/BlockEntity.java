@@ -79,6 +79,7 @@ public abstract class BlockEntity implements ICapabilityProvider {
 	/** clearRemoved */
 	public void m_6339_() {
 		this.f_58859_ = false;
+		reviveCaps();
 	}
 
 	/** Forge: no capabilities unless a block entity overrides this. */
@@ -89,6 +90,10 @@ public abstract class BlockEntity implements ICapabilityProvider {
 
 	/** Forge */
 	public void invalidateCaps() {
+	}
+
+	/** Forge */
+	public void reviveCaps() {
 	}
 
 	/** Forge: called when the block entity is added to a level. */
