@@ -1,6 +1,7 @@
 package copper.technologies.pc.block;
 
 import copper.technologies.pc.block.entity.CopperfurnaceonBlockEntity;
+import copper.technologies.pc.block.entity.CoptechContainerBlockEntity;
 import copper.technologies.pc.world.inventory.CopperFurnaceContainerMenu;
 
 import io.netty.buffer.Unpooled;
@@ -71,5 +72,11 @@ public class CopperfurnaceonBlock extends Block implements EntityBlock {
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		return new CopperfurnaceonBlockEntity(pos, state);
+	}
+
+	@Override
+	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
+		CoptechContainerBlockEntity.dropContents(state, world, pos, newState);
+		super.m_6810_(state, world, pos, newState, isMoving);
 	}
 }

@@ -1,5 +1,6 @@
 package copper.technologies.pc.block;
 
+import copper.technologies.pc.block.entity.CoptechContainerBlockEntity;
 import copper.technologies.pc.block.entity.TvStationLeftOnBlockEntity;
 import copper.technologies.pc.procedures.TvStationBlockTickUpdateProcedure;
 import copper.technologies.pc.world.inventory.RVDplayerGUIMenu;
@@ -90,5 +91,11 @@ public class TvStationLeftOnBlock extends Block implements EntityBlock {
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		return new TvStationLeftOnBlockEntity(pos, state);
+	}
+
+	@Override
+	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
+		CoptechContainerBlockEntity.dropContents(state, world, pos, newState);
+		super.m_6810_(state, world, pos, newState, isMoving);
 	}
 }

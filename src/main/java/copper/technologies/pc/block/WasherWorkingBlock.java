@@ -1,5 +1,6 @@
 package copper.technologies.pc.block;
 
+import copper.technologies.pc.block.entity.CoptechContainerBlockEntity;
 import copper.technologies.pc.block.entity.WasherWorkingBlockEntity;
 import copper.technologies.pc.world.inventory.WasherContainerMenu;
 
@@ -71,5 +72,11 @@ public class WasherWorkingBlock extends Block implements EntityBlock {
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		return new WasherWorkingBlockEntity(pos, state);
+	}
+
+	@Override
+	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
+		CoptechContainerBlockEntity.dropContents(state, world, pos, newState);
+		super.m_6810_(state, world, pos, newState, isMoving);
 	}
 }
