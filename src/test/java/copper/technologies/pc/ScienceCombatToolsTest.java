@@ -438,13 +438,16 @@ class ScienceCombatToolsTest {
 	@Test
 	void aCopperSwordWornByBreakingBlocksOxidises() {
 		Game g = new Game();
-		hold(g, "copper_sword", 1);
+		g.give("copper_sword", 1);
+		g.give("copper_sword", 1);
+		g.hold(1);
 		for (int i = 0; i < 5; i++) {
 			g.place("minecraft:stone", 0, 64, 5);
 			g.breakBlock(0, 64, 5);
 		}
 		g.tick(1);
-		assertEquals(0, count(g, "copper_sword"));
+		assertEquals(List.of("1 coptech:copper_sword", 0), List.of(Game.describe(g.player.m_150109_().m_8020_(0)), g.player.m_150109_().m_8020_(0).m_41773_()));
+		assertEquals(1, count(g, "copper_sword"));
 		assertEquals(1, count(g, "copper_sword_stage_2"));
 	}
 

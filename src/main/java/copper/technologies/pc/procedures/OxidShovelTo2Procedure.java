@@ -16,7 +16,7 @@ public class OxidShovelTo2Procedure {
 		if (itemstack.m_41773_() >= 25) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(CoptechModItems.COPPER_SHOVEL.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_() && p == itemstack, 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(CoptechModItems.COPPER_SHOVEL_STAGE_2.get());
