@@ -98,6 +98,18 @@ class MachinesBlocksTest {
 		assertEquals(List.of("empty", "empty", "empty", "1 coptech:copper_iron_ingot"), List.of(slot(g, 0), slot(g, 1), slot(g, 2), slot(g, 3)));
 		assertTrue(done(g, "coptech:advancement_metallurg_i"));
 		assertEquals(1.0, vars(g).LargeMetalsNumber);
+		for (int run = 0; run < 2; run++) {
+			put(g, "minecraft:copper_ingot", 1, 0);
+			put(g, "minecraft:iron_ingot", 1, 1);
+			put(g, "minecraft:coal", 1, 2);
+			g.press(0);
+			g.click(3, 64, 0);
+			if (run == 1)
+				g.take(0);
+			g.tick(250);
+		}
+		g.click(3, 64, 0);
+		assertEquals(List.of("empty", "2 coptech:copper_iron_ingot"), List.of(slot(g, 0), slot(g, 3)));
 	}
 
 	@Test

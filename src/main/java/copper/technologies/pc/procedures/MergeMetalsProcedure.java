@@ -214,6 +214,8 @@ public class MergeMetalsProcedure {
 					});
 			}
 			CoptechMod.queueServerWork(250, () -> {
+				if (!stillMerging(world, x, y, z, Items.f_151052_, Items.f_42416_))
+					return;
 				{
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockEntity _blockEntity = world.m_7702_(_pos);
@@ -272,6 +274,9 @@ public class MergeMetalsProcedure {
 						if (_blockEntity != null)
 							_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capSetter -> {
 								if (capSetter instanceof IItemHandlerModifiable _modHandlerEntity) {
+									ItemStack _prev = _modHandlerEntity.getStackInSlot(3);
+									if (_prev.m_41720_() == _setstack.m_41720_())
+										_setstack.m_41764_(Math.min(_prev.m_41613_() + 1, _setstack.m_41741_()));
 									_modHandlerEntity.setStackInSlot(3, _setstack);
 								}
 							});
@@ -342,6 +347,8 @@ public class MergeMetalsProcedure {
 					});
 			}
 			CoptechMod.queueServerWork(250, () -> {
+				if (!stillMerging(world, x, y, z, Items.f_151052_, Items.f_42417_))
+					return;
 				{
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockEntity _blockEntity = world.m_7702_(_pos);
@@ -400,6 +407,9 @@ public class MergeMetalsProcedure {
 						if (_blockEntity != null)
 							_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capSetter -> {
 								if (capSetter instanceof IItemHandlerModifiable _modHandlerEntity) {
+									ItemStack _prev = _modHandlerEntity.getStackInSlot(3);
+									if (_prev.m_41720_() == _setstack.m_41720_())
+										_setstack.m_41764_(Math.min(_prev.m_41613_() + 1, _setstack.m_41741_()));
 									_modHandlerEntity.setStackInSlot(3, _setstack);
 								}
 							});
@@ -470,6 +480,8 @@ public class MergeMetalsProcedure {
 					});
 			}
 			CoptechMod.queueServerWork(250, () -> {
+				if (!stillMerging(world, x, y, z, Items.f_42416_, Items.f_42417_))
+					return;
 				{
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockEntity _blockEntity = world.m_7702_(_pos);
@@ -528,6 +540,9 @@ public class MergeMetalsProcedure {
 						if (_blockEntity != null)
 							_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capSetter -> {
 								if (capSetter instanceof IItemHandlerModifiable _modHandlerEntity) {
+									ItemStack _prev = _modHandlerEntity.getStackInSlot(3);
+									if (_prev.m_41720_() == _setstack.m_41720_())
+										_setstack.m_41764_(Math.min(_prev.m_41613_() + 1, _setstack.m_41741_()));
 									_modHandlerEntity.setStackInSlot(3, _setstack);
 								}
 							});
@@ -598,6 +613,8 @@ public class MergeMetalsProcedure {
 					});
 			}
 			CoptechMod.queueServerWork(250, () -> {
+				if (!stillMerging(world, x, y, z, Items.f_42416_, Items.f_42593_))
+					return;
 				{
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockEntity _blockEntity = world.m_7702_(_pos);
@@ -656,6 +673,9 @@ public class MergeMetalsProcedure {
 						if (_blockEntity != null)
 							_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capSetter -> {
 								if (capSetter instanceof IItemHandlerModifiable _modHandlerEntity) {
+									ItemStack _prev = _modHandlerEntity.getStackInSlot(3);
+									if (_prev.m_41720_() == _setstack.m_41720_())
+										_setstack.m_41764_(Math.min(_prev.m_41613_() + 1, _setstack.m_41741_()));
 									_modHandlerEntity.setStackInSlot(3, _setstack);
 								}
 							});
