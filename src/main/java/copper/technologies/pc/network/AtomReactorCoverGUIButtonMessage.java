@@ -54,6 +54,8 @@ public class AtomReactorCoverGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.ATOM_REACTOR_COVER.get())
 				TvButtonMessage.switchBlock(world, x, y, z, CoptechModBlocks.ATOM_REACTOR_COVER_ACTIVE.get().m_49966_());

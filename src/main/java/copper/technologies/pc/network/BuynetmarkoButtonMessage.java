@@ -13,6 +13,7 @@ import copper.technologies.pc.world.inventory.BuynetmarkoMenu;
 import java.util.HashMap;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -62,6 +63,8 @@ public class BuynetmarkoButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = BuynetmarkoMenu.guistate;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
 		}

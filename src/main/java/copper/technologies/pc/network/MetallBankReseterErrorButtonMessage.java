@@ -9,6 +9,7 @@ import copper.technologies.pc.world.inventory.MetallBankReseterErrorMenu;
 import java.util.HashMap;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -58,6 +59,8 @@ public class MetallBankReseterErrorButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = MetallBankReseterErrorMenu.guistate;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			SearchProcedure.execute(world, x, y, z, entity, guistate);
 		}

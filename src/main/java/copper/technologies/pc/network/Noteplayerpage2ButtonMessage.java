@@ -7,6 +7,7 @@ import copper.technologies.pc.procedures.PlayCatProcedure;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -55,6 +56,8 @@ public class Noteplayerpage2ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.NOTEPLAYERP_1.get());
 		}

@@ -56,6 +56,8 @@ public class RadioControlPanelInterfaceButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == CoptechModBlocks.RADIO_CONTROL_PANEL_ON.get())
 				TvButtonMessage.switchBlock(world, x, y, z, CoptechModBlocks.RADIO_CONTROL_PANEL.get().m_49966_());

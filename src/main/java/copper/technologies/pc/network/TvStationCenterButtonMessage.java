@@ -18,6 +18,7 @@ import copper.technologies.pc.world.inventory.TvStationCenterMenu;
 import java.util.HashMap;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -67,6 +68,8 @@ public class TvStationCenterButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = TvStationCenterMenu.guistate;
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			OpenPageProcedure.execute(entity, x, y, z, CoptechModMenus.TV_STATION_INFO.get());
 		}
