@@ -1,17 +1,11 @@
-// Stand-in for Minecraft: how a model is drawn, by texture (nothing is drawn).
+// Stand-in for Minecraft: how a model is drawn (nothing is drawn).
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-	public final ResourceLocation texture;
-
-	private RenderType(ResourceLocation texture) {
-		this.texture = texture;
-	}
-
 	/** entityCutout */
 	public static RenderType m_110452_(ResourceLocation texture) {
-		return new RenderType(texture);
+		return new RenderType();
 	}
 }
