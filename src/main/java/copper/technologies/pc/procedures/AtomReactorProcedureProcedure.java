@@ -168,13 +168,8 @@ public class AtomReactorProcedureProcedure {
 	}
 
 	private static boolean canAcceptFilledRod(LevelAccessor world, BlockPos pos) {
-		AtomicReference<Boolean> _retval = new AtomicReference<>(false);
 		BlockEntity _ent = world.m_7702_(pos);
-		if (_ent != null)
-			_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-				ItemStack _cur = capability.getStackInSlot(0);
-				_retval.set(_cur.m_41619_() || (_cur.m_41720_() == CoptechModItems.ROD_ENEGRY_FILL.get() && _cur.m_41613_() < _cur.m_41741_()));
-			});
-		return _retval.get();
+		return _ent != null && _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability.getStackInSlot(0))
+				.map(_cur -> _cur.m_41619_() || (_cur.m_41720_() == CoptechModItems.ROD_ENEGRY_FILL.get() && _cur.m_41613_() < _cur.m_41741_())).orElse(false);
 	}
 }
