@@ -223,7 +223,9 @@ class PhonesMailAchievementsTest {
 		g.press(0);
 		g.press(0);
 		assertEquals("CustomPhoneScreen", screen(g));
-		assertTrue(textures(g).contains("coptech:textures/screens/background_4.png"));
+		List<String> drawn = textures(g);
+		assertTrue(drawn.indexOf("coptech:textures/screens/background_4.png") >= 0);
+		assertTrue(drawn.indexOf("coptech:textures/screens/background_4.png") < drawn.indexOf("coptech:textures/screens/barrier_phone_copper.png"), drawn.toString());
 		g.press(0);
 		g.press(3);
 		assertTrue(g.screenText().contains("x: 0"), g.screen());

@@ -62,14 +62,6 @@ public class CustomPhoneScreen extends AbstractContainerScreen<CustomPhoneMenu> 
 			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/background_1.png"));
 			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
 		}
-		if (PhoneBarrierCopperProcedure.execute(entity)) {
-			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/barrier_phone_copper.png"));
-			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
-		}
-		if (PhoneBarrierIronProcedure.execute(entity)) {
-			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/barrier_phone_iron.png"));
-			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
-		}
 		if (PhoneBackgroundDirtProcedure.execute(world)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/background_2.png"));
 			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
@@ -80,6 +72,14 @@ public class CustomPhoneScreen extends AbstractContainerScreen<CustomPhoneMenu> 
 		}
 		if (PhoneBackgroundSystemProcedure.execute(world)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/background_4.png"));
+			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
+		}
+		if (PhoneBarrierCopperProcedure.execute(entity)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/barrier_phone_copper.png"));
+			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
+		}
+		if (PhoneBarrierIronProcedure.execute(entity)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("coptech:textures/screens/barrier_phone_iron.png"));
 			this.m_93133_(ms, this.f_97735_ - 7, this.f_97736_ - 7, 0, 0, 123, 166, 123, 166);
 		}
 		RenderSystem.m_69461_();
