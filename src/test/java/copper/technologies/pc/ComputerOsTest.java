@@ -16,6 +16,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.energy.IEnergyStorage;
 
 import org.junit.jupiter.api.Test;
 
@@ -280,6 +282,22 @@ class ComputerOsTest {
 		g.place("minecraft:redstone_block", 0, 65, 0);
 		g.tick(11);
 		assertEquals("Block{coptech:gear_block_on}", block(g, 1, 64, 0));
+	}
+
+	private static IEnergyStorage energy(Game g, int x) {
+		return g.level.m_7702_(new BlockPos(x, 64, 0)).getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
+	}
+
+	@Test
+	void aGearWithHalfItsEnergyTakesFiftyFromARunningGearBesideIt() {
+		Game g = new Game();
+		g.place("gear_block_on", 1, 64, 0);
+		energy(g, 1).receiveEnergy(100, false);
+		g.place("gear_block", 0, 64, 0);
+		energy(g, 0).receiveEnergy(50, false);
+		for (int i = 0; i < 10 && energy(g, 1).getEnergyStored() == 100; i++)
+			g.tick(1);
+		assertEquals(50, energy(g, 1).getEnergyStored());
 	}
 
 	/** The USB controller: the phone in the main hand, the USB in the off hand. */

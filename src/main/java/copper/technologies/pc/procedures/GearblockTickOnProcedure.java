@@ -86,15 +86,6 @@ public class GearblockTickOnProcedure {
                     world.m_7731_(new BlockPos(x - 1, y, z), CoptechModBlocks.GEAR_BLOCK.get().m_49966_(), 3);
                 });
             }
-            if (world.m_8055_(new BlockPos(x + 1, y, z)).m_60734_() == CoptechModBlocks.GEAR_BLOCK_ON.get()) {
-                BlockEntity blockEntity = world.m_7702_(new BlockPos(x + 1, y, z));
-                int amount = 50;
-                if ((blockEntity != null))
-                    blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.extractEnergy(amount, false));
-                CoptechMod.queueServerWork(2, () -> {
-                    world.m_7731_(new BlockPos(x + 1, y, z), CoptechModBlocks.GEAR_BLOCK.get().m_49966_(), 3);
-                });
-            }
             if (world.m_8055_(new BlockPos(x, y, z + 1)).m_60734_() == CoptechModBlocks.GEAR_BLOCK_ON.get()) {
                 BlockEntity blockEntity = world.m_7702_(new BlockPos(x, y, z + 1));
                 int amount = 50;
