@@ -224,7 +224,7 @@ class PhonesMailAchievementsTest {
 		g.press(0);
 		assertEquals("CustomPhoneScreen", screen(g));
 		List<String> drawn = textures(g);
-		assertTrue(drawn.indexOf("coptech:textures/screens/background_4.png") >= 0);
+		assertTrue(drawn.contains("coptech:textures/screens/background_4.png"));
 		assertTrue(drawn.indexOf("coptech:textures/screens/background_4.png") < drawn.indexOf("coptech:textures/screens/barrier_phone_copper.png"), drawn.toString());
 		g.press(0);
 		g.press(3);
